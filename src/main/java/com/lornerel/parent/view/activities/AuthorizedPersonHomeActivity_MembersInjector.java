@@ -1,0 +1,46 @@
+package com.lornerel.parent.view.activities;
+
+import com.lornerel.parent.services.OParentServiceManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects both service manager fields: the one declared in EventedBasedAppCompatActivity and the
+ * activity's own field of the same name. Each provider is read separately.
+ */
+public final class AuthorizedPersonHomeActivity_MembersInjector implements MembersInjector<AuthorizedPersonHomeActivity> {
+  private final Provider<OParentServiceManager> oParentServiceManagerProvider;
+
+  private final Provider<OParentServiceManager> activityOParentServiceManagerProvider;
+
+  public AuthorizedPersonHomeActivity_MembersInjector(
+      Provider<OParentServiceManager> oParentServiceManagerProvider,
+      Provider<OParentServiceManager> activityOParentServiceManagerProvider) {
+    this.oParentServiceManagerProvider = oParentServiceManagerProvider;
+    this.activityOParentServiceManagerProvider = activityOParentServiceManagerProvider;
+  }
+
+  public static MembersInjector<AuthorizedPersonHomeActivity> create(
+      Provider<OParentServiceManager> oParentServiceManagerProvider,
+      Provider<OParentServiceManager> activityOParentServiceManagerProvider) {
+    return new AuthorizedPersonHomeActivity_MembersInjector(oParentServiceManagerProvider, activityOParentServiceManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(AuthorizedPersonHomeActivity instance) {
+    // The base class field is set before the subclass field, so both are set when injectMembers
+    // returns.
+    EventedBasedAppCompatActivity_MembersInjector.injectOParentServiceManager(instance, oParentServiceManagerProvider.get());
+    injectOParentServiceManager(instance, activityOParentServiceManagerProvider.get());
+  }
+
+  /**
+   * Static so the activity's own field can be set without an injector instance.
+   */
+  public static void injectOParentServiceManager(AuthorizedPersonHomeActivity instance,
+      OParentServiceManager oParentServiceManager) {
+    instance.oParentServiceManager = oParentServiceManager;
+  }
+}

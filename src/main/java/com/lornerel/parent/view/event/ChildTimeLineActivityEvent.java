@@ -1,0 +1,23 @@
+package com.lornerel.parent.view.event;
+
+import com.lornerel.parent.common.response.OParentUserResponse;
+
+/**
+ * Event wrapping one OParentUserResponse. The reference is kept as passed, so later changes to
+ * that object are visible to receivers.
+ */
+public class ChildTimeLineActivityEvent {
+    private OParentUserResponse oParentUserResponse;
+
+    public ChildTimeLineActivityEvent(OParentUserResponse oParentUserResponse) {
+        this.oParentUserResponse = oParentUserResponse;
+    }
+
+    public OParentUserResponse getoParentUserResponse() {
+        return oParentUserResponse;
+    }
+
+    public void setoParentUserResponse(OParentUserResponse oParentUserResponse) {
+        this.oParentUserResponse = oParentUserResponse;
+    }
+}

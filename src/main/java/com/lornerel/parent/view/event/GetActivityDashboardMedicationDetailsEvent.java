@@ -1,0 +1,23 @@
+package com.lornerel.parent.view.event;
+
+import com.lornerel.parent.common.response.OParentUserResponse;
+
+/**
+ * Wraps one OParentUserResponse, kept exactly as passed with no null check. The setter can replace
+ * it later.
+ */
+public class GetActivityDashboardMedicationDetailsEvent {
+    private OParentUserResponse oParentUserResponse;
+
+    public GetActivityDashboardMedicationDetailsEvent(OParentUserResponse oParentUserResponse) {
+        this.oParentUserResponse = oParentUserResponse;
+    }
+
+    public OParentUserResponse getoParentUserResponse() {
+        return oParentUserResponse;
+    }
+
+    public void setoParentUserResponse(OParentUserResponse oParentUserResponse) {
+        this.oParentUserResponse = oParentUserResponse;
+    }
+}

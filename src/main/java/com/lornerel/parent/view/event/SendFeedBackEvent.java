@@ -1,0 +1,23 @@
+package com.lornerel.parent.view.event;
+
+import com.lornerel.parent.common.response.OParentUserResponse;
+
+/**
+ * Wraps one OParentUserResponse. Only the class tells it apart from other events with the same
+ * payload.
+ */
+public class SendFeedBackEvent {
+    private OParentUserResponse oParentUserResponse;
+
+    public SendFeedBackEvent(OParentUserResponse oParentUserResponse) {
+        this.oParentUserResponse = oParentUserResponse;
+    }
+
+    public OParentUserResponse getoParentUserResponse() {
+        return oParentUserResponse;
+    }
+
+    public void setoParentUserResponse(OParentUserResponse oParentUserResponse) {
+        this.oParentUserResponse = oParentUserResponse;
+    }
+}

@@ -1,0 +1,10 @@
+package com.lornerel.parent.view.event;
+
+/**
+ * Carries no data; only its type distinguishes it.
+ */
+public class UpdateChatCountInHeaderEvent {
+
+    public UpdateChatCountInHeaderEvent() {
+    }
+}

@@ -1,0 +1,89 @@
+package com.lornerel.parent.view.presenter;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.lornerel.parent.R;
+import com.lornerel.parent.view.components.CommonTextLight;
+import com.lornerel.parent.view.components.CommonTextMedium;
+
+/**
+ * Fills the holder's fields from a row view. Every lookup is optional because one holder class
+ * serves several layouts, and each layout contains only some of these ids.
+ */
+public class ParentComponentViewAdapter$ParentEditViewHolder_ViewBinding implements Unbinder {
+  private ParentComponentViewAdapter.ParentEditViewHolder target;
+
+  /**
+   * Each field gets the view with the matching id, cast to the declared type, or null when that id
+   * is absent. The quoted name identifies the field in the error raised when a found view has a
+   * different type.
+   */
+  public ParentComponentViewAdapter$ParentEditViewHolder_ViewBinding(
+      ParentComponentViewAdapter.ParentEditViewHolder target, View source) {
+    this.target = target;
+
+    target.commonView = Utils.findOptionalViewAsType(source, R.id.common_view, "field 'commonView'", LinearLayoutCompat.class);
+    target.textView = Utils.findOptionalViewAsType(source, R.id.text_view, "field 'textView'", EditText.class);
+    target.phoneNumberView = Utils.findOptionalViewAsType(source, R.id.phone_number_text_view, "field 'phoneNumberView'", EditText.class);
+    target.dropDownTextView = Utils.findOptionalViewAsType(source, R.id.drop_down_txt_view, "field 'dropDownTextView'", CommonTextMedium.class);
+    target.dropDownHeader = Utils.findOptionalViewAsType(source, R.id.drop_down_header, "field 'dropDownHeader'", CommonTextMedium.class);
+    target.radioGroupHeader = Utils.findOptionalViewAsType(source, R.id.radio_group_txt, "field 'radioGroupHeader'", CommonTextMedium.class);
+    target.radioGroupView = Utils.findOptionalViewAsType(source, R.id.radio_group, "field 'radioGroupView'", RadioGroup.class);
+    target.dropDownErrorTxtView = Utils.findOptionalViewAsType(source, R.id.drop_down_error_txt_view, "field 'dropDownErrorTxtView'", CommonTextMedium.class);
+    target.dropDownView = Utils.findOptionalViewAsType(source, R.id.drop_down_view, "field 'dropDownView'", LinearLayoutCompat.class);
+    target.textInputLayout = Utils.findOptionalViewAsType(source, R.id.input_layout_name, "field 'textInputLayout'", TextInputLayout.class);
+    target.dateHeader = Utils.findOptionalViewAsType(source, R.id.date_header, "field 'dateHeader'", CommonTextMedium.class);
+    target.dateTextView = Utils.findOptionalViewAsType(source, R.id.date_txt_view, "field 'dateTextView'", CommonTextMedium.class);
+    target.dateErrorTxtView = Utils.findOptionalViewAsType(source, R.id.date_error_txt_view, "field 'dateErrorTxtView'", CommonTextMedium.class);
+    target.labelHeader = Utils.findOptionalViewAsType(source, R.id.label_header, "field 'labelHeader'", CommonTextMedium.class);
+    target.labelTextView = Utils.findOptionalViewAsType(source, R.id.label_txt_view, "field 'labelTextView'", CommonTextMedium.class);
+    target.editMultilineComments = Utils.findOptionalViewAsType(source, R.id.edt_multiline_comment, "field 'editMultilineComments'", EditText.class);
+    target.wordCount = Utils.findOptionalViewAsType(source, R.id.word_count, "field 'wordCount'", CommonTextLight.class);
+    target.checkBoxText = Utils.findOptionalViewAsType(source, R.id.checkbox_txt, "field 'checkBoxText'", CommonTextMedium.class);
+    target.checkBoxLayout = Utils.findOptionalViewAsType(source, R.id.checkbox_linearlayout, "field 'checkBoxLayout'", LinearLayoutCompat.class);
+    target.checkbox_linearlayout_vertical = Utils.findOptionalViewAsType(source, R.id.checkbox_linearlayout_vertical, "field 'checkbox_linearlayout_vertical'", LinearLayoutCompat.class);
+    target.dynamicCheckBoxRecyclerView = Utils.findOptionalViewAsType(source, R.id.component_checkbox_dynamic_recycler_view, "field 'dynamicCheckBoxRecyclerView'", RecyclerView.class);
+    target.wordCountText = Utils.findOptionalViewAsType(source, R.id.max_lenght_count_text, "field 'wordCountText'", CommonTextLight.class);
+    target.dateSelectionLayout = Utils.findOptionalViewAsType(source, R.id.date_pic, "field 'dateSelectionLayout'", LinearLayoutCompat.class);
+  }
+
+  @Override
+  public void unbind() {
+    ParentComponentViewAdapter.ParentEditViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.commonView = null;
+    target.textView = null;
+    target.phoneNumberView = null;
+    target.dropDownTextView = null;
+    target.dropDownHeader = null;
+    target.radioGroupHeader = null;
+    target.radioGroupView = null;
+    target.dropDownErrorTxtView = null;
+    target.dropDownView = null;
+    target.textInputLayout = null;
+    target.dateHeader = null;
+    target.dateTextView = null;
+    target.dateErrorTxtView = null;
+    target.labelHeader = null;
+    target.labelTextView = null;
+    target.editMultilineComments = null;
+    target.wordCount = null;
+    target.checkBoxText = null;
+    target.checkBoxLayout = null;
+    target.checkbox_linearlayout_vertical = null;
+    target.dynamicCheckBoxRecyclerView = null;
+    target.wordCountText = null;
+    target.dateSelectionLayout = null;
+  }
+}
