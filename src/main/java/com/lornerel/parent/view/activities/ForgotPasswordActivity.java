@@ -185,7 +185,7 @@ public class ForgotPasswordActivity extends EventedBasedAppCompatActivity {
             OParentUserRequest oParentUserRequest = new OParentUserRequest();
             UserRequest userRequest = new UserRequest();
             userRequest.setUserEmail(emailId);
-            String countryCode = OParentUtility.getCountryCodeFromCountryName(defaultCountryCode);
+            int countryCode = OParentUtility.getCountryCodeFromCountryName(defaultCountryCode);
             userRequest.setCountryTypeCode(countryCode);
             baseUserRequestDetailsConstructionVO(userRequest);
             oParentUserRequest.setUserRequest(userRequest);

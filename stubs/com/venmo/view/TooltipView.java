@@ -1,0 +1,25 @@
+// Stand-in for the TooltipView library (com.venmo, not served).
+package com.venmo.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A text view shown as a tooltip.
+ */
+public class TooltipView extends AppCompatTextView {
+
+    public TooltipView(Context context) {
+        super(context);
+    }
+
+    public TooltipView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TooltipView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
