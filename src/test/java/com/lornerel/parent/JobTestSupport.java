@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.lornerel.parent.utility.OParentSharedPreferenceManager;
 import com.lornerel.parent.utility.OParentSharedPreferences;
+import com.lornerel.parent.view.activities.OParentLoginActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -44,6 +45,21 @@ public abstract class JobTestSupport {
 
     protected static OParentSharedPreferences prefs() {
         return OParentSharedPreferenceManager.getInstance().getSharedPreferences();
+    }
+
+    /** Signs in on the login screen as the email screen leaves it, and returns the screen login opened. */
+    protected static Intent signIn(String email, String password) {
+        prefs().storeString("USER_EMAIL", email);
+        prefs().storeBoolean("IS_ROLE_CONFIRMED_BY_USER", true);
+        Activity login = open(OParentLoginActivity.class);
+        type(login, R.id.user_password, password);
+        click(login, R.id.login_btn);
+        return waitForStart(login);
+    }
+
+    /** The seeded parent (two centres: login opens centre selection; the first centre's ids are stored). */
+    protected static Intent signInAsParent() {
+        return signIn("parent@example.com", "Parent#2024");
     }
 
     /** Opens a screen as the app starts it, through its whole lifecycle to resumed. */
