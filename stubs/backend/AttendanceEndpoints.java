@@ -59,7 +59,7 @@ final class AttendanceEndpoints {
 			JsonObject answer = answer(c, c.i("ChildId"), c.s("SetDate"), true);
 			answer.addProperty("Coming", false);
 			answer.addProperty("Reason", reason);
-			absence(c, child, c.s("SetDate"), reason);
+			absence(c, child, c.s("SetDate"), reason, c.s("Notes"));
 			c.store.record("AttendanceResponses", AuthEndpoints.entry(c, "UserId", "ChildId", "SetDate", "Notes")).addProperty("Reason", reason);
 			c.ok(Store.str(child, "ChildName") + "'s absence has been recorded.");
 		});
@@ -114,7 +114,7 @@ final class AttendanceEndpoints {
 			String reason = selectedReason(c);
 			Calendar day = Calendar.getInstance();
 			for (day.setTime(from); !day.getTime().after(to); day.add(Calendar.DATE, 1)) {
-				absence(c, child, Store.format(day.getTime(), "MM/dd/yyyy"), reason + (c.s("Notes").isEmpty() ? "" : "\n" + c.s("Notes")));
+				absence(c, child, Store.format(day.getTime(), "MM/dd/yyyy"), reason, c.s("Notes"));
 			}
 			c.store.record("Absences", AuthEndpoints.entry(c, "UserId", "ChildId", "StartDate", "EndDate", "Notes")).addProperty("Reason", reason);
 			c.ok("Absence recorded for " + Store.str(child, "ChildName") + ".");
@@ -159,11 +159,14 @@ final class AttendanceEndpoints {
 		return Store.str(picked, "Value");
 	}
 
-	private static void absence(Call c, JsonObject child, String date, String notes) {
+	/** An absence on the time card: the card shows TimeIn as the status and TimeOut as the reason. */
+	private static void absence(Call c, JsonObject child, String date, String reason, String notes) {
 		JsonObject entry = new JsonObject();
 		entry.addProperty("Date", date);
+		entry.addProperty("Day", Store.format(Store.date(date), "EEEE"));
 		entry.addProperty("TypeId", ABSENT);
 		entry.addProperty("TimeIn", "Absent");
+		entry.addProperty("TimeOut", reason);
 		entry.addProperty("Notes", notes);
 		Store.arrayIn(c.profile(child), "TimeCardList").add(entry);
 	}
@@ -236,6 +239,12 @@ final class AttendanceEndpoints {
 			}
 			if (Store.flag(center, "IsHealthCheckOnSignIn") && !Store.flag(child, "isSignInOut")) {
 				child.add("ChildQuestionList", center.get("HealthQuestions"));
+			}
+			if (Store.flag(center, "IsAttDigitalSignReq")) {
+				// Where the signature of this sign-in or sign-out is to be stored (S3 key = path + name).
+				child.addProperty("ImagePath", "signatures/" + Store.num(center, "CenterId") + "/" + Store.now("yyyy/MM/dd") + "/");
+				child.addProperty("ImageName", Store.num(child, "ChildId") + "-" + c.store.nextId() + ".png");
+				child.addProperty("ImageSignature", Integer.toHexString((Store.str(child, "ImagePath") + Store.str(child, "ImageName")).hashCode()));
 			}
 			list.add(child);
 		}

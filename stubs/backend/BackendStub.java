@@ -14,9 +14,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -136,6 +139,9 @@ public final class BackendStub {
 	}
 
 	private void exchange(HttpExchange ex) throws IOException {
+		if (serveMedia(ex)) {
+			return;
+		}
 		String[] path = ex.getRequestURI().getPath().split("/");
 		String name = path.length == 0 ? "" : path[path.length - 1];
 		Endpoint endpoint = routes.get(name);
@@ -157,6 +163,45 @@ public final class BackendStub {
 		try (OutputStream out = ex.getResponseBody()) {
 			out.write(reply);
 		}
+	}
+
+	/** Serves an uploaded picture at the URL its upload was given (GET /media/NAME), as the app's image loader asks. */
+	private boolean serveMedia(HttpExchange ex) throws IOException {
+		JsonElement blob;
+		synchronized (this) {
+			blob = "GET".equals(ex.getRequestMethod()) ? Store.objectIn(store.root, "Media").get(ex.getRequestURI().getPath()) : null;
+		}
+		if (blob == null) {
+			return "GET".equals(ex.getRequestMethod()) && serveMediaFile(ex);
+		}
+		byte[] image = Base64.getMimeDecoder().decode(blob.getAsString());
+		ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+		ex.sendResponseHeaders(200, image.length);
+		try (OutputStream out = ex.getResponseBody()) {
+			out.write(image);
+		}
+		return true;
+	}
+
+	/** Serves a seeded media file (the activities' photos and videos, stubs/media) at its /media/ path, and records each one sent. */
+	private boolean serveMediaFile(HttpExchange ex) throws IOException {
+		String path = ex.getRequestURI().getPath();
+		if (!path.startsWith("/media/") || !Files.isRegularFile(Paths.get(System.getProperty("stub.media", "stubs/media"), path.substring(7)))) {
+			return false;
+		}
+		byte[] bytes = Files.readAllBytes(Paths.get(System.getProperty("stub.media", "stubs/media"), path.substring(7)));
+		synchronized (this) {
+			JsonObject served = new JsonObject();
+			served.addProperty("Name", path.substring(7));
+			served.addProperty("Bytes", bytes.length);
+			store.record("MediaServed", served);
+		}
+		ex.getResponseHeaders().set("Content-Type", path.endsWith(".mp4") ? "video/mp4" : "image/jpeg");
+		ex.sendResponseHeaders(200, bytes.length);
+		try (OutputStream out = ex.getResponseBody()) {
+			out.write(bytes);
+		}
+		return true;
 	}
 
 	private synchronized JsonObject answer(String name, Endpoint endpoint, JsonObject req, Map<String, String> headers) {

@@ -47,7 +47,9 @@ final class FamilyEndpoints {
 			}
 			JsonObject upload = c.store.record("Uploads", AuthEndpoints.entry(c, "UserId", "ImageType", "ChildId", "FileExtension"));
 			upload.addProperty("Url", url);
-			upload.addProperty("Bytes", Base64.getMimeDecoder().decode(c.s("ImageBlob")).length);
+			// The app sends a data URI ("data:image/png;base64,..."): the bytes follow the comma.
+			upload.addProperty("Bytes", Base64.getMimeDecoder().decode(c.s("ImageBlob").substring(c.s("ImageBlob").indexOf(',') + 1)).length);
+			Store.objectIn(c.store.root, "Media").addProperty(url.substring(url.indexOf("/media/")), c.s("ImageBlob").substring(c.s("ImageBlob").indexOf(',') + 1));
 			c.put("ProfileImage", url);
 			c.ok("Profile picture updated successfully.");
 		});
@@ -108,7 +110,7 @@ final class FamilyEndpoints {
 			config.addProperty("IsAddEnabled", parent);
 			config.addProperty("IsUpdateEnabled", parent);
 			config.addProperty("IsViewEnabled", true);
-			c.put("FamilyMemberList", members).put("FamilyMembers", members(c)).put("ContactPersonConfig", config)
+			c.put("FamilyMemberList", withContactTypes(c, members)).put("FamilyMembers", withContactTypes(c, members(c))).put("ContactPersonConfig", config)
 					.put("ContactTypeList", c.store.list("ContactTypes"));
 		});
 		r.put("GetFamilyAuthPersonbyId", c -> {
@@ -131,12 +133,7 @@ final class FamilyEndpoints {
 					}
 					link.addProperty("IsAuthorized", false);
 				}
-				JsonArray types = c.store.list("ContactTypes").deepCopy();
-				for (JsonElement t : types) {
-					String key = Store.str(t.getAsJsonObject(), "Key");
-					t.getAsJsonObject().addProperty("IsSelected", key.equals("1") ? Store.flag(link, "IsAuthorized") : Store.num(link, "EmergencyContact") == 1);
-				}
-				link.add("ContactTypeList", types);
+				link.add("ContactTypeList", contactTypes(c, link));
 				children.add(link);
 			}
 			JsonObject lookUps = Store.objectIn(c.store.root, "ContactLookUps");
@@ -157,7 +154,7 @@ final class FamilyEndpoints {
 				member.addProperty("SysFamMemberId", id);
 				member.addProperty("AuthPersonId", id);
 				member.addProperty("InvitationStatus", 0);
-				member.addProperty("MemberType", 2);
+				member.addProperty("MemberType", 3);
 				members(c).add(member);
 			}
 			for (String k : new String[]{"FirstName", "LastName", "Email", "CellPhone", "HomePhone", "Address", "City", "State", "Zip", "FamilyMemberStatus"}) {
@@ -216,6 +213,29 @@ final class FamilyEndpoints {
 			c.put("AuthChildList", Store.filter(Store.arrayIn(member, "ChildrenList"), ch -> Store.flag(ch, "IsAuthorized")))
 					.put("IsQRCodeEnabled", c.center().get("IsQRCodeEnabled"));
 		});
+	}
+
+	/** The child link's contact types (1 authorized, 2 emergency), ticked as the link stores them. */
+	private static JsonArray contactTypes(Call c, JsonObject link) {
+		JsonArray types = c.store.list("ContactTypes").deepCopy();
+		for (JsonElement t : types) {
+			String key = Store.str(t.getAsJsonObject(), "Key");
+			t.getAsJsonObject().addProperty("IsSelected", key.equals("1") ? Store.flag(link, "IsAuthorized") : Store.num(link, "EmergencyContact") == 1);
+		}
+		return types;
+	}
+
+	/** Copies of the members whose child links carry their contact types, as the contact lists read them. */
+	private static JsonArray withContactTypes(Call c, JsonArray members) {
+		JsonArray out = new JsonArray();
+		for (JsonElement m : members) {
+			JsonObject member = m.getAsJsonObject().deepCopy();
+			for (JsonElement link : Store.arrayIn(member, "ChildrenList")) {
+				link.getAsJsonObject().add("ContactTypeList", contactTypes(c, link.getAsJsonObject()));
+			}
+			out.add(member);
+		}
+		return out;
 	}
 
 	static JsonArray members(Call c) {

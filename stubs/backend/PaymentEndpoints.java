@@ -113,8 +113,27 @@ final class PaymentEndpoints {
 		});
 		r.put("RemoveFundingAccount", PaymentEndpoints::deleteAccount);
 		r.put("DeleteFundingAccount", PaymentEndpoints::deleteAccount);
-		r.put("GetDisEnrollOnlinePaymentDetails", c -> c.put("Title", Store.num(c.family(), "OnlinePaymentSolution") == 2 ? "Disenroll from TAP" : "Disenroll from TPD")
-				.put("DisEnrollDetails", c.store.list("DisEnrollForm")).put("FundingAccountList", Store.filter(accounts(c), a -> Store.flag(a, "IsAuthorized"))));
+		r.put("GetDisEnrollOnlinePaymentDetails", c -> {
+			// The screen reads field 1 as the family key, 2 as the parent and 3 as the children.
+			JsonObject family = c.family(), group = new JsonObject();
+			StringBuilder children = new StringBuilder();
+			for (JsonElement child : Store.arrayIn(family, "Children")) {
+				children.append(children.length() > 0 ? ", " : "").append(Store.str(child.getAsJsonObject(), "ChildName"));
+			}
+			String[][] values = {{"1", "Family Key", String.valueOf(Store.num(family, "FamilyId"))},
+					{"2", "Parent", Store.str(family, "ParentFirstName") + " " + Store.str(family, "ParentLastName")}, {"3", "Children", children.toString()}};
+			for (String[] v : values) {
+				JsonObject f = new JsonObject();
+				f.addProperty("FieldId", Integer.parseInt(v[0]));
+				f.addProperty("FieldName", v[1]);
+				f.addProperty("FieldValue", v[2]);
+				Store.arrayIn(group, "FieldDetails").add(f);
+			}
+			JsonArray details = new JsonArray();
+			details.add(group);
+			c.put("Title", Store.num(family, "OnlinePaymentSolution") == 2 ? "Disenroll from TAP" : "Disenroll from TPD")
+					.put("DisEnrollDetails", details).put("FundingAccountList", Store.filter(accounts(c), a -> Store.flag(a, "IsAuthorized")));
+		});
 		r.put("disenrollOnlinePaymentSolution", c -> {
 			JsonObject family = c.family();
 			if (Store.num(family, "OnlinePaymentSolution") == 0) {
@@ -136,7 +155,13 @@ final class PaymentEndpoints {
 		});
 		r.put("UpdateRecurringPaymentDetails", c -> {
 			Date start = Store.date(c.s("StartDate")), end = Store.date(c.s("EndDate"));
-			if (c.s("Frequency").isEmpty() || start == null || end != null && end.before(start)) {
+			// The app sends the Value of the picked look-ups; the schedule stores and shows their names
+			// (a monthly day as "15th", which the app cuts back to its look-up key "15").
+			JsonObject lists = c.store.root.getAsJsonObject("FrequencyData");
+			JsonObject frequency = Store.find(lists.getAsJsonArray("FrequencyList"), f -> Store.str(f, "Value").equals(c.s("Frequency")));
+			boolean monthly = frequency != null && Store.str(frequency, "key").equals("Monthly");
+			JsonObject day = Store.find(lists.getAsJsonArray(monthly ? "MonthlyRecurringList" : "WeeklyRecurringList"), d -> Store.str(d, "Value").equals(c.s("RecurringOn")));
+			if (frequency == null || day == null || start == null || end != null && end.before(start)) {
 				throw Call.fail("Please check the frequency and the dates of the schedule.");
 			}
 			account(c, c.i("FundingAccountId"));
@@ -145,9 +170,11 @@ final class PaymentEndpoints {
 				schedule.addProperty("RecurringPaymentScheduleId", c.store.nextId());
 				schedule.addProperty("LastPaymentDate", "");
 			}
-			for (String k : new String[]{"FundingAccountId", "Frequency", "RecurringOn", "StartDate", "EndDate"}) {
+			for (String k : new String[]{"FundingAccountId", "StartDate", "EndDate"}) {
 				schedule.add(k, c.req.get(k));
 			}
+			schedule.add("Frequency", frequency.get("key"));
+			schedule.addProperty("RecurringOn", monthly ? ordinal(Store.str(day, "key")) : Store.str(day, "key"));
 			schedule.add("PaymentAmount", family.get("LedgerBalance"));
 			schedule.addProperty("NextPaymentDate", c.s("StartDate"));
 			schedule.addProperty("Note", "The ledger balance is paid on each scheduled date.");
@@ -175,6 +202,13 @@ final class PaymentEndpoints {
 		d.addProperty("AutoPaymentStatus", solution == 2 ? "Enrolled in TAP" : solution == 1 ? "Enrolled in TPD" : "");
 		d.addProperty("EnrollmentText", solution == 0 ? "Enroll in automatic tuition payments" : "");
 		return d;
+	}
+
+	/** "1" gives "1st", "15" gives "15th", "22" gives "22nd". */
+	private static String ordinal(String day) {
+		int n = Integer.parseInt(day);
+		String[] suffix = {"th", "st", "nd", "rd"};
+		return day + (n % 100 / 10 == 1 || n % 10 > 3 ? "th" : suffix[n % 10]);
 	}
 
 	private static JsonArray accounts(Call c) {
@@ -278,7 +312,11 @@ final class PaymentEndpoints {
 		if (type == null || Store.arrayIn(type, "GroupList").size() == 0) {
 			throw Call.fail("Please enter the account details.");
 		}
-		JsonObject form = Store.arrayIn(type, "GroupList").get(0).getAsJsonObject();
+		// A card may come in two groups (EnrollmentCardDetailsEditActivity): all fields form one.
+		JsonObject form = new JsonObject();
+		for (JsonElement g : Store.arrayIn(type, "GroupList")) {
+			Store.arrayIn(form, "FieldDetails").addAll(Store.arrayIn(g.getAsJsonObject(), "FieldDetails"));
+		}
 		c.validate(form);
 		String number = Store.value(form, 16).isEmpty() ? Store.value(form, 19) : Store.value(form, 16);
 		if (!Store.value(form, 16).equals(Store.value(form, 17))) {
@@ -308,10 +346,12 @@ final class PaymentEndpoints {
 		account.add("PaymentTypeID", type.get("PaymentTypeID"));
 		account.add("ServiceFee", type.get("ServiceFee"));
 		account.add("ServiceFeeType", type.get("ServiceFeeType"));
-		account.addProperty("FundingAccountName", c.s("FundingAccountName").isEmpty() ? Store.str(type, "PaymantTypeName") : c.s("FundingAccountName"));
+		// An edit (EditFundingAccountActivity) sends no name: the account keeps its own.
+		account.addProperty("FundingAccountName", !c.s("FundingAccountName").isEmpty() ? c.s("FundingAccountName")
+				: account.has("FundingAccountName") ? Store.str(account, "FundingAccountName") : Store.str(type, "PaymantTypeName"));
 		account.addProperty("AccountHolderName", Store.value(form, 14).isEmpty() ? Store.value(form, 18) : Store.value(form, 14));
 		account.addProperty("AccountNumber", "XXXX" + number.substring(Math.max(0, number.length() - 4)));
-		account.add("AccountType", type.get("PaymantTypeName"));
+		account.addProperty("AccountType", Store.num(type, "PaymentTypeID") == 2 ? "Card" : "ACH");
 		c.put("UniqueId", Store.num(account, "FundingAccountId"));
 		c.ok("The funding account has been saved.");
 	}

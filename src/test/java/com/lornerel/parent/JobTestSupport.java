@@ -15,12 +15,17 @@ import com.lornerel.parent.utility.OParentSharedPreferenceManager;
 import com.lornerel.parent.utility.OParentSharedPreferences;
 import com.lornerel.parent.view.activities.OParentLoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
@@ -34,6 +39,9 @@ public abstract class JobTestSupport {
 
     protected BackendStub backend;
 
+    /** The screens a test opened, to leave them as a device does. */
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
     @Before
     public void startBackend() {
         backend = BackendStub.start().reset();
@@ -41,6 +49,21 @@ public abstract class JobTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
         // A device has an id; the app sends it in every request's headers.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c0a7e2b9d4c3a");
+    }
+
+    /** Screens still in front when a test ends are paused (they leave the event bus in onPause). */
+    @After
+    public void pauseScreensLeftOpen() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (screen.get().isResumed()) {
+                screen.pause();
+            }
+            // A home waiting on a permission request stays on the bus after onPause; the test is over.
+            if (EventBus.getDefault().isRegistered(screen.get())) {
+                EventBus.getDefault().unregister(screen.get());
+            }
+        }
+        screens.clear();
     }
 
     protected static OParentSharedPreferences prefs() {
@@ -54,7 +77,18 @@ public abstract class JobTestSupport {
         Activity login = open(OParentLoginActivity.class);
         type(login, R.id.user_password, password);
         click(login, R.id.login_btn);
-        return waitForStart(login);
+        Intent next = waitForStart(login);
+        leave(login);
+        return next;
+    }
+
+    /** Pauses a screen that another one has come in front of, as a device does. */
+    private static void leave(Activity screen) {
+        for (ActivityController<? extends Activity> controller : screens) {
+            if (controller.get() == screen && screen.isResumed()) {
+                controller.pause();
+            }
+        }
     }
 
     /** The seeded parent (two centres: login opens centre selection; the first centre's ids are stored). */
@@ -65,17 +99,26 @@ public abstract class JobTestSupport {
     /** Opens a screen as the app starts it, through its whole lifecycle to resumed. */
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), screen);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        screens.add(controller);
+        return controller.setup().get();
     }
 
     protected static <T extends Activity> T open(Class<T> screen) {
         return open(screen, new Intent());
     }
 
-    /** Opens the screen that the given one started last, with the intent it was started by. */
+    /**
+     * Opens the screen that the given one started last, with the intent it was started by; the given
+     * screen is paused, as a device does when another comes to the front.
+     */
     protected static Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertTrue("no screen was started", next != null);
+        while (shadowOf(from).getNextStartedActivity() != null) {
+            // Earlier starts are behind the one followed.
+        }
+        leave(from);
         try {
             @SuppressWarnings("unchecked")
             Class<Activity> screen = (Class<Activity>) Class.forName(next.getComponent().getClassName());

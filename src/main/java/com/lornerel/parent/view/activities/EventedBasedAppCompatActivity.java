@@ -4894,7 +4894,7 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
      */
     @Subscribe
     public void onEvent(SetUserTrackDetailsEvent setUserTrackDetailsEvent) {
-        sharedPreferences.storeInteger("APP_TRACK_ID", setUserTrackDetailsEvent.getoParentUserResponse().getAppTrackId());
+        sharedPreferences.storeInteger("APP_TRACK_ID", setUserTrackDetailsEvent.getTrackDetailsUserResponse().getAppTrackId());
     }
 
     public void setUserImageInView(String imageUrl, CircleImageView selectedImageView) {

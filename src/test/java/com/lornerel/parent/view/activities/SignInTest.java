@@ -7,17 +7,37 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import com.lornerel.parent.JobTestSupport;
 import com.lornerel.parent.R;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 /**
- * J02/J03 through the whole app: launcher, email check and password login against the backend stand-in.
+ * J02/J03 through the whole app: launcher, email check and password login against the backend stand-in,
+ * the "are you a parent?" question, and each route the login takes.
  */
 public class SignInTest extends JobTestSupport {
+
+    private final SessionJobsTest.Screens screens = new SessionJobsTest.Screens();
+
+    @After
+    public void closeScreens() {
+        screens.closeAll();
+    }
+
+    /** Logs in on a fresh login screen and returns the screen the login opened. */
+    private String routeOf(String email, String password) {
+        SessionJobsTest.login(screens, email, password);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
 
     private Activity loginScreen() {
         Activity launcher = open(OParentLauncherActivity.class);
@@ -50,5 +70,26 @@ public class SignInTest extends JobTestSupport {
         settle();
         assertEquals(3, backend.calls().get(backend.calls().size() - 1).get("Status").getAsInt());
         assertEquals("The password you entered is incorrect.", ((TextView) login.findViewById(R.id.passord_error_view)).getText().toString());
+    }
+
+    /** J02: answering "No" to "are you a parent?" opens the list of the other apps. */
+    @Test
+    public void notAParentOpensTheOtherApps() {
+        Activity email = open(OParentVerifyEmailActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_text).performClick();
+        assertEquals(LorneRelAppsListActivity.class.getName(), shadowOf(email).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J03: the other login routes follow the account's flags: MPIN, home, new user's settings, forced reset. */
+    @Test
+    public void loginRoutesByTheAccountsFlags() {
+        JsonObject grandpa = backend.data().getAsJsonArray("Accounts").get(1).getAsJsonObject();
+        assertEquals(OParentMPinVerificationActivity.class.getName(), routeOf("grandpa@example.com", "Pickup#2024"));
+        grandpa.addProperty("IsMpinReq", false);
+        assertEquals(AuthorizedPersonHomeActivity.class.getName(), routeOf("grandpa@example.com", "Pickup#2024"));
+        grandpa.addProperty("IsMpinUpdated", false);
+        assertEquals(OParentLoginAuthenticationSettingsActivity.class.getName(), routeOf("grandpa@example.com", "Pickup#2024"));
+        grandpa.addProperty("IsPwdResetReq", true);
+        assertEquals(ChangePasswordActivity.class.getName(), routeOf("grandpa@example.com", "Pickup#2024"));
     }
 }

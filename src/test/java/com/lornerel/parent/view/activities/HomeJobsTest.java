@@ -1,0 +1,360 @@
+package com.lornerel.parent.view.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lornerel.parent.JobTestSupport;
+import com.lornerel.parent.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * J14–J20: the parent and pickup homes, side menu, announcements, alerts, incidents and one activity, reached by signing in.
+ */
+public class HomeJobsTest extends JobTestSupport {
+
+    private final List<ActivityController<Activity>> shown = new ArrayList<>();
+
+    /** Screens left open (or still waiting on a permission answer) would go on answering the bus in later tests. */
+    @After
+    public void closeScreens() {
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            shown.get(i).pause().stop().destroy();
+            EventBus.getDefault().unregister(shown.get(i).get());
+        }
+    }
+
+    /** J14: children's activities of the day and the payment card come from the store; pull to refresh shows what was added since. */
+    @Test
+    public void parentHomeShowsTheDayAndRefreshes() {
+        Activity home = parentHome();
+        RecyclerView feed = home.findViewById(R.id.feed_recycler_view);
+        assertEquals(2, feed.getAdapter().getItemCount());
+        assertTrue(text(row(feed, 0), R.id.child_name).startsWith("Ava Miller's activity created on"));
+        assertEquals("2", text(row(feed, 1), R.id.activity_count));
+        assertEquals(family().get("LedgerBalance").getAsString(), text(home, R.id.ledger_balance));
+
+        JsonObject nap = activity(2002, 9301).deepCopy();
+        nap.addProperty("ActivityId", 9350);
+        activities(2002).add(nap);
+        pullToRefresh(home);
+        assertEquals("3", text(row(feed, 1), R.id.activity_count));
+    }
+
+    /** J14 paging: five rows a page; the bottom of the feed adds the next page, and nothing after the last. */
+    @Test
+    public void feedBottomLoadsTheNextPage() {
+        for (int id = 2011; id <= 2014; id++) {
+            JsonObject kid = family().getAsJsonArray("Children").get(1).getAsJsonObject().deepCopy();
+            kid.addProperty("ChildId", id);
+            family().getAsJsonArray("Children").add(kid);
+            JsonObject profile = new JsonObject();
+            profile.add("Activities", new JsonArray());
+            profile.getAsJsonArray("Activities").add(activity(2002, 9302).deepCopy());
+            backend.data().getAsJsonObject("ChildProfiles").add(String.valueOf(id), profile);
+        }
+        Activity home = parentHome();
+        RecyclerView feed = home.findViewById(R.id.feed_recycler_view);
+        NestedScrollView scroll = home.findViewById(R.id.nested_scroll_view);
+        layout(home, 400);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight());
+        waitFor(() -> feed.getAdapter().getItemCount() == 6);
+        scroll.scrollTo(0, 0);
+        layout(home, 400);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight());
+        settle();
+        assertEquals(6, feed.getAdapter().getItemCount());
+        // A scroll that comes before page 2's reply may already ask for page 3, which is empty.
+        assertEquals("[1,2]", backend.calls("GetParentDashboardDetails").stream().limit(2).map(c -> c.get("PageIndex")).collect(Collectors.toList()).toString().replace(" ", ""));
+    }
+
+    /** J15: the pickup person (role 700) lands on his home and sees only the children he may still collect. */
+    @Test
+    public void pickupHomeListsTheChildrenHeMayCollect() {
+        find(find(family().getAsJsonArray("FamilyMembers"), "SysFamMemberId", 701).getAsJsonArray("ChildrenList"), "ChildId", 2002).addProperty("IsAuthorized", false);
+        find(backend.data().getAsJsonArray("Accounts"), "Email", "grandpa@example.com").addProperty("IsMpinReq", false);
+        Activity login = signInAs("grandpa@example.com", "Pickup#2024");
+        Activity home = next(login);
+        assertEquals(AuthorizedPersonHomeActivity.class, home.getClass());
+        RecyclerView list = home.findViewById(R.id.authorized_person_dashboard_child_list_recycler_view);
+        waitFor(() -> list.getAdapter() != null);
+        layout(home);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Ava Miller", text(row(list, 0), R.id.child_name));
+        assertEquals(701, backend.calls("GetAuthChildList").get(0).get("AuthPersonId").getAsInt());
+    }
+
+    /** J16: the drawer built from the stand-in's menu opens a child's profile and the notifications. */
+    @Test
+    public void sideMenuOpensTheScreensOfItsEntries() {
+        Activity home = parentHome();
+        ExpandableListView menu = home.findViewById(R.id.RecyclerView);
+        tapMenu(menu, "Children");
+        tapMenu(menu, "Ava Miller");
+        Intent profile = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChildProfileViewActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(2001, profile.getIntExtra("childId", 0));
+        tapMenu(menu, "Notifications");
+        assertEquals(OParentNotificationListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J17: the centre's announcement shows on home with a device lock; skipping it tells the stand-in it was seen. */
+    @Test
+    public void announcementSkippedIsMarkedSeen() {
+        KeyguardManager keyguard = (KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE);
+        shadowOf(keyguard).setIsKeyguardSecure(true);
+        AppCompatActivity home = (AppCompatActivity) parentHome();
+        DialogFragment banner = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("Banner");
+        assertEquals("Got it", text(banner.getView(), R.id.enableTxt));
+        banner.getView().findViewById(R.id.skip_btn).performClick();
+        waitFor(() -> backend.data().getAsJsonArray("Announcements").get(0).getAsJsonObject().getAsJsonArray("SeenBy").toString().contains("1001"));
+        assertEquals(61, backend.calls("SetAnnouncementDetails").get(0).get("SysAnnId").getAsInt());
+    }
+
+    /** J18: the alert carousel opens the bring-in list and the medication popup with the stand-in's details. */
+    @Test
+    public void alertCardsOpenBringInAndMedication() {
+        Activity home = parentHome();
+        RecyclerView alerts = home.findViewById(R.id.medication_and_immunization_expiry_alert_recycler_view);
+        assertEquals(3, alerts.getAdapter().getItemCount());
+        card(alerts, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        RecyclerView meds = popup.findViewById(R.id.medication_details_recycler_view);
+        layout(meds);
+        assertTrue(dumpText(meds).contains("Albuterol inhaler"));
+        popup.findViewById(R.id.ok_text).performClick();
+
+        card(alerts, 2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity bringIn = next(home);
+        assertEquals(BringInActivity.class, bringIn.getClass());
+        assertTrue(dumpText(bringIn.getWindow().getDecorView()).contains("Diapers"));
+    }
+
+    /** J19: the incident reminder opens the incident; acknowledging it is stored by the stand-in. */
+    @Test
+    public void incidentIsAcknowledged() {
+        Activity home = parentHome();
+        click(home, R.id.incident_remainder_layout);
+        Activity incident = next(home);
+        settle();
+        assertEquals("Scraped knee", text(incident, R.id.activity_heading));
+        click(incident, R.id.acknowledge_btn_view);
+        waitFor(() -> activity(2001, 9201).get("AcknowledgeBy").getAsInt() == 1001);
+        settle();
+        assertEquals("Thank you for acknowledging the incident report.", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.custom_description));
+    }
+
+    /** J20: a feed row opens its activity in detail, with its photos. */
+    @Test
+    public void feedRowOpensTheActivityWithItsImages() {
+        activity(2002, 9302).add("ActivityImageList", activity(2001, 9101).get("ActivityImageList").deepCopy());
+        Activity home = parentHome();
+        RecyclerView feed = home.findViewById(R.id.feed_recycler_view);
+        row(feed, 1).findViewById(R.id.feed_view_layouts).performClick();
+        Activity detail = next(home);
+        settle();
+        assertEquals("Morning snack", text(detail, R.id.activity_heading));
+        RecyclerView images = detail.findViewById(R.id.feed_attachments_recycler_view);
+        assertEquals(1, images.getAdapter().getItemCount());
+    }
+
+    /** J20: an activity the centre has since removed shows the stand-in's message instead of a detail. */
+    @Test
+    public void removedActivityShowsTheMessage() {
+        Activity home = parentHome();
+        activities(2002).remove(activity(2002, 9302));
+        row(home.findViewById(R.id.feed_recycler_view), 1).findViewById(R.id.feed_view_layouts).performClick();
+        Activity detail = next(home);
+        waitFor(() -> !backend.calls("GetChildSpecificActivities").isEmpty());
+        settle();
+        assertEquals("Activity not found.", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.custom_description));
+        assertEquals("", text(detail, R.id.activity_heading));
+    }
+
+    // --- helpers ---
+
+    /** Signs in as the parent and picks the first centre in the list, as a user does. */
+    private Activity parentHome() {
+        Activity centres = next(signInAs("parent@example.com", "Parent#2024"));
+        RecyclerView list = centres.findViewById(R.id.center_list_recycler_view);
+        row(list, 0).findViewById(R.id.multi_center_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity home = next(centres);
+        RecyclerView feed = home.findViewById(R.id.feed_recycler_view);
+        RecyclerView alerts = home.findViewById(R.id.medication_and_immunization_expiry_alert_recycler_view);
+        waitFor(() -> feed.getAdapter() != null && alerts.getAdapter() != null && home.findViewById(R.id.incident_remainder_layout).hasOnClickListeners());
+        settle();
+        layout(home);
+        return home;
+    }
+
+    /** The login screen as the email screen leaves it; returns the screen login opened. */
+    private Activity signInAs(String email, String password) {
+        prefs().storeString("USER_EMAIL", email);
+        prefs().storeBoolean("IS_ROLE_CONFIRMED_BY_USER", true);
+        Activity login = show(new Intent(RuntimeEnvironment.getApplication(), OParentLoginActivity.class));
+        type(login, R.id.user_password, password);
+        click(login, R.id.login_btn);
+        waitForStart(login);
+        return login;
+    }
+
+    /** Opens the screen the given one started, pausing and stopping the one below as a device does. */
+    private Activity next(Activity from) {
+        waitForStart(from);
+        return show(shadowOf(from).getNextStartedActivity());
+    }
+
+    private Activity show(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<Activity> screen = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!shown.isEmpty()) {
+                shown.get(shown.size() - 1).pause().stop();
+            }
+            ActivityController<Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+            shown.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The swipe gesture ends in the layout's refresh listener. */
+    private void pullToRefresh(Activity home) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.findViewById(R.id.swipe_refresh_layout))).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        settle();
+        layout(home);
+    }
+
+    private void tapMenu(ExpandableListView menu, String title) {
+        layout(menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            if (title.equals(text(row, R.id.row_title))) {
+                View tap = row.findViewById(R.id.menuRow);
+                if (!tap.hasOnClickListeners()) {
+                    menu.performItemClick(row, menu.getFirstVisiblePosition() + i, menu.getItemIdAtPosition(i));
+                } else {
+                    tap.performClick();
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + title);
+    }
+
+    private static View card(RecyclerView alerts, int position) {
+        alerts.scrollToPosition(position);
+        layout(alerts);
+        return alerts.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.medication_notify_card_view);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void layout(Activity screen) {
+        layout(screen, 1920);
+    }
+
+    private static void layout(Activity screen, int height) {
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, height);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View parent, int id) {
+        TextView view = parent.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    private static String dumpText(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.append(dumpText(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    private JsonArray activities(int childId) {
+        return backend.data().getAsJsonObject("ChildProfiles").getAsJsonObject(String.valueOf(childId)).getAsJsonArray("Activities");
+    }
+
+    private JsonObject activity(int childId, int activityId) {
+        return find(activities(childId), "ActivityId", activityId);
+    }
+
+    private JsonObject family() {
+        return backend.data().getAsJsonArray("Families").get(0).getAsJsonObject();
+    }
+
+    /** The stored record of the list whose key holds that value. */
+    private static JsonObject find(JsonArray list, String key, Object value) {
+        for (JsonElement e : list) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(String.valueOf(value))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("nothing with " + key + " " + value);
+    }
+}

@@ -1,0 +1,171 @@
+package com.lornerel.parent.view.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.lornerel.parent.view.activities.PaymentJobsTest.confirm;
+import static com.lornerel.parent.view.activities.PaymentJobsTest.dialogText;
+import static com.lornerel.parent.view.activities.PaymentJobsTest.fill;
+import static com.lornerel.parent.view.activities.PaymentJobsTest.next;
+import static com.lornerel.parent.view.activities.PaymentJobsTest.row;
+import static com.lornerel.parent.view.activities.PaymentJobsTest.rows;
+import static com.lornerel.parent.view.activities.PaymentJobsTest.text;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lornerel.parent.JobTestSupport;
+import com.lornerel.parent.R;
+
+import org.junit.Test;
+
+/**
+ * J44–J46: funding accounts, TAP/TPD enrolment through authorisation, and disenrolment, against the backend stand-in.
+ */
+public class PaymentAccountJobsTest extends JobTestSupport {
+
+    private JsonObject family() {
+        return PaymentJobsTest.family(backend);
+    }
+
+    private JsonArray accounts() {
+        return family().getAsJsonArray("FundingAccountList");
+    }
+
+    /** A second account beside the seeded one, at 0 %, as an earlier enrolment leaves it. */
+    private void addSavingsAccount() {
+        JsonObject savings = accounts().get(0).getAsJsonObject().deepCopy();
+        savings.addProperty("FundingAccountId", 402);
+        savings.addProperty("FundingAccountName", "Savings");
+        savings.addProperty("PaymentPercent", 0);
+        accounts().add(savings);
+    }
+
+    /** Taps the child of a ripple layout, which holds the click listener. */
+    private void ripple(Activity screen, int id) {
+        assertTrue(((ViewGroup) screen.findViewById(id)).getChildAt(0).performClick());
+        settle();
+    }
+
+    private PaymentMenuManageAccountActivity openManageAccounts() {
+        signInAsParent();
+        PaymentMenuManageAccountActivity screen = open(PaymentMenuManageAccountActivity.class);
+        waitFor(() -> ((RecyclerView) screen.findViewById(R.id.payment_card_details_recycler_view)).getAdapter() != null);
+        return screen;
+    }
+
+    /** J44: an account picked from the list is edited; the stand-in keeps its name and stores the new holder. */
+    @Test
+    public void editFundingAccount() {
+        PaymentMenuManageAccountActivity manage = openManageAccounts();
+        assertEquals("Family Checking", text(row(manage, R.id.payment_card_details_recycler_view, 0), R.id.account_holder_name_view));
+        assertTrue(row(manage, R.id.payment_card_details_recycler_view, 0).performClick());
+        click(manage, R.id.edit_view);
+        Activity edit = next(manage, EditFundingAccountActivity.class);
+        waitFor(() -> rows(edit, R.id.edit_funding_account_recycler_view) == 4);
+        fill(edit, R.id.edit_funding_account_recycler_view, "Dana M. Miller");
+        click(edit, R.id.save_funding_details);
+        waitFor(() -> backend.calls("SetOnlinePaymentEnrollmentDetails").size() == 1);
+        settle();
+        assertEquals("The funding account has been saved.", dialogText(R.id.custom_description));
+        assertEquals("Dana M. Miller", accounts().get(0).getAsJsonObject().get("AccountHolderName").getAsString());
+        assertEquals("Family Checking", accounts().get(0).getAsJsonObject().get("FundingAccountName").getAsString());
+    }
+
+    /** J44: deleting an account after confirming; the one the recurring schedule pays from is refused with the stand-in's reason. */
+    @Test
+    public void deleteFundingAccount() {
+        addSavingsAccount();
+        PaymentMenuManageAccountActivity manage = openManageAccounts();
+        assertTrue(row(manage, R.id.payment_card_details_recycler_view, 0).performClick());
+        click(manage, R.id.delete_view_layout);
+        confirm();
+        waitFor(() -> backend.calls("DeleteFundingAccount").size() == 1);
+        settle();
+        assertEquals("This account is used by the recurring payment schedule.", dialogText(R.id.custom_description));
+        assertTrue(row(manage, R.id.payment_card_details_recycler_view, 1).performClick());
+        click(manage, R.id.delete_view_layout);
+        confirm();
+        waitFor(() -> backend.calls("DeleteFundingAccount").size() == 2);
+        settle();
+        assertEquals(manage.getString(R.string.account_deleted_succsess_msg), dialogText(R.id.custom_description));
+        assertEquals(1, accounts().size());
+        assertEquals(1, ((RecyclerView) manage.findViewById(R.id.payment_card_details_recycler_view)).getAdapter().getItemCount());
+    }
+
+    /** J44: the split must total 100 %: a wrong split shows the message and sends nothing, a right one is stored. */
+    @Test
+    public void splitPaymentPercentages() {
+        addSavingsAccount();
+        signInAsParent();
+        EditPaymentAccountsActivity screen = open(EditPaymentAccountsActivity.class);
+        waitFor(() -> rows(screen, R.id.edit_payment_recycler_view) == 2);
+        ((SeekBar) row(screen, R.id.edit_payment_recycler_view, 0).findViewById(R.id.payment_seekbar)).setProgress(60);
+        click(screen, R.id.save_view_layout);
+        assertEquals(screen.getString(R.string.sum_of_percentage_error_txt), dialogText(R.id.custom_description));
+        assertEquals(0, backend.calls("UpdateFundingAccountPercentage").size());
+        ((SeekBar) row(screen, R.id.edit_payment_recycler_view, 1).findViewById(R.id.payment_seekbar)).setProgress(40);
+        click(screen, R.id.save_view_layout);
+        waitFor(() -> backend.calls("UpdateFundingAccountPercentage").size() == 1);
+        settle();
+        assertEquals(60, accounts().get(0).getAsJsonObject().get("PaymentPercent").getAsInt());
+        assertEquals(40, accounts().get(1).getAsJsonObject().get("PaymentPercent").getAsInt());
+    }
+
+    /** J45: a new card account through both card steps stays unauthorised until TAP is authorised for it. */
+    @Test
+    public void enrolCardInTapAndAuthorise() {
+        signInAsParent();
+        Intent menu = new Intent().putExtra("isFromEnrollPaymentMenu", true).putExtra("menuHeader", "Add New Payment");
+        Activity choose = open(OnlinePaymentEnrollmentDetailsActivity.class, menu);
+        waitFor(() -> backend.calls("GetOnlinePaymentEnrollmentDetails").size() == 2);
+        settle();
+        click(choose, R.id.view_TAP);
+        Activity terms = next(choose, OnlinePaymentAutoPayEnrollmentActivity.class);
+        ripple(terms, R.id.next_section);
+        Activity create = next(terms, OnlineEnrollmentCreateAccountActivity.class);
+        type(create, R.id.text_view, "Grandma's Visa");
+        assertTrue(row(create, R.id.card_details_recycler_view_construction, 1).findViewById(R.id.payment_view).performClick());
+        ripple(create, R.id.next_section);
+        Activity billing = next(create, EnrollmentPaymentEditActivity.class);
+        fill(billing, R.id.child_edit_profile_dynamic_recycler_view, "62704");
+        click(billing, R.id.save_child_profile);
+        Activity card = next(billing, EnrollmentCardDetailsEditActivity.class);
+        fill(card, R.id.child_edit_profile_dynamic_recycler_view, "Ruth Miller", "4111111111111111", "08/29", "123");
+        click(card, R.id.save_child_profile);
+        Activity authorise = next(card, AuthorizationForTAPOrTPDActivity.class);
+        JsonObject added = accounts().get(1).getAsJsonObject();
+        assertEquals("Grandma's Visa", added.get("FundingAccountName").getAsString());
+        assertEquals("XXXX1111", added.get("AccountNumber").getAsString());
+        assertFalse(added.get("IsAuthorized").getAsBoolean());
+        ((CheckBox) authorise.findViewById(R.id.tap_or_tpd_accept_terms_and_conditions_check_box)).setChecked(true);
+        click(authorise, R.id.enroll_tap_or_tpd_layout);
+        waitFor(() -> backend.calls("AuthorizeOnlinePaymentSolution").size() == 1);
+        settle();
+        assertEquals("You are now enrolled in TAP.", dialogText(R.id.custom_description));
+        assertTrue(added.get("IsAuthorized").getAsBoolean());
+    }
+
+    /** J46: disenrolling from TAP after confirming; the family is no longer enrolled and no account stays authorised. */
+    @Test
+    public void disenrolFromTap() {
+        signInAsParent();
+        Activity screen = open(DisEnrollTAPOrTPDActivity.class, new Intent().putExtra("PaymentMethod", 14));
+        waitFor(() -> text(screen, R.id.family_key_view).equals("501"));
+        assertEquals("Ava Miller, Leo Miller", text(screen, R.id.child_name_view));
+        click(screen, R.id.disenroll_layout);
+        confirm();
+        waitFor(() -> backend.calls("disenrollOnlinePaymentSolution").size() == 1);
+        settle();
+        assertEquals(screen.getString(R.string.disroll_tap_success_alertmessage), dialogText(R.id.custom_description));
+        assertEquals(0, family().get("OnlinePaymentSolution").getAsInt());
+        assertFalse(accounts().get(0).getAsJsonObject().get("IsAuthorized").getAsBoolean());
+    }
+}
