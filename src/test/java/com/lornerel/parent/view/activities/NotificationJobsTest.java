@@ -22,8 +22,6 @@ import com.google.gson.JsonObject;
 import com.lornerel.parent.JobTestSupport;
 import com.lornerel.parent.R;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,22 +34,12 @@ import vn.luongvo.widget.iosswitchview.SwitchView;
  */
 public class NotificationJobsTest extends JobTestSupport {
 
-    private Activity home;
-
-    /** Home keeps listening on the bus after its pause while its notification permission request is unanswered. */
-    @After
-    public void leaveHome() {
-        if (home != null && EventBus.getDefault().isRegistered(home)) {
-            EventBus.getDefault().unregister(home);
-        }
-    }
-
     /** Signs in as the parent, picks the first centre and leaves home (which caches the children) for a screen of its menu. */
     private <T extends Activity> T fromHome(Class<T> screen, Intent menuIntent) {
         Intent toCentres = signInAsParent();
         Activity centres = open(OParentCenterSelectionListActivity.class, toCentres);
         laidOut(centres.findViewById(R.id.center_list_recycler_view)).getChildAt(0).findViewById(R.id.multi_center_view).performClick();
-        home = follow(centres);
+        follow(centres);
         settle();
         return open(screen, menuIntent);
     }

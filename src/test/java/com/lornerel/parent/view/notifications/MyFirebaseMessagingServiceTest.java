@@ -26,8 +26,6 @@ import com.lornerel.parent.view.activities.OParentCenterSelectionListActivity;
 import com.lornerel.parent.view.activities.OParentLoginActivity;
 import com.lornerel.parent.view.activities.OParentNotificationDetailActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,16 +38,6 @@ import java.util.List;
  */
 public class MyFirebaseMessagingServiceTest extends JobTestSupport {
 
-    private Activity home;
-
-    /** Home keeps listening on the bus after its pause while its notification permission request is unanswered. */
-    @After
-    public void leaveHome() {
-        if (home != null && EventBus.getDefault().isRegistered(home)) {
-            EventBus.getDefault().unregister(home);
-        }
-    }
-
     /** Signs in as the parent and picks the first centre, as a user does; returns the home screen. */
     private Activity home() {
         Intent toCentres = signInAsParent();
@@ -58,7 +46,7 @@ public class MyFirebaseMessagingServiceTest extends JobTestSupport {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).findViewById(R.id.multi_center_view).performClick();
-        home = follow(centres);
+        Activity home = follow(centres);
         settle();
         return home;
     }
