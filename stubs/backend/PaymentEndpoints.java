@@ -318,7 +318,7 @@ final class PaymentEndpoints {
 			Store.arrayIn(form, "FieldDetails").addAll(Store.arrayIn(g.getAsJsonObject(), "FieldDetails"));
 		}
 		c.validate(form);
-		String number = Store.value(form, 16).isEmpty() ? Store.value(form, 19) : Store.value(form, 16);
+		String number = Store.value(form, 16).isEmpty() ? Store.value(form, 15) : Store.value(form, 16);
 		if (!Store.value(form, 16).equals(Store.value(form, 17))) {
 			throw c.invalid(17, "The account numbers do not match.");
 		}

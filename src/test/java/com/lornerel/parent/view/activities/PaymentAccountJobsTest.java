@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,7 +120,7 @@ public class PaymentAccountJobsTest extends JobTestSupport {
         assertEquals(40, accounts().get(1).getAsJsonObject().get("PaymentPercent").getAsInt());
     }
 
-    /** J45: a new card account through both card steps stays unauthorised until TAP is authorised for it. */
+    /** J45: a new card account through both card steps (Submit first refused without the CVV) stays unauthorised until TAP is authorised for it. */
     @Test
     public void enrolCardInTapAndAuthorise() {
         signInAsParent();
@@ -138,12 +139,14 @@ public class PaymentAccountJobsTest extends JobTestSupport {
         fill(billing, R.id.child_edit_profile_dynamic_recycler_view, "62704");
         click(billing, R.id.save_child_profile);
         Activity card = next(billing, EnrollmentCardDetailsEditActivity.class);
-        fill(card, R.id.child_edit_profile_dynamic_recycler_view, "Ruth Miller", "4111111111111111", "08/29", "123");
+        fill(card, R.id.child_edit_profile_dynamic_recycler_view, "Ruth Miller", "4000056655665556", "08/29");
+        click(card, R.id.save_child_profile);
+        ((TextView) row(card, R.id.child_edit_profile_dynamic_recycler_view, 3).findViewById(R.id.phone_number_text_view)).setText("123");
         click(card, R.id.save_child_profile);
         Activity authorise = next(card, AuthorizationForTAPOrTPDActivity.class);
         JsonObject added = accounts().get(1).getAsJsonObject();
         assertEquals("Grandma's Visa", added.get("FundingAccountName").getAsString());
-        assertEquals("XXXX1111", added.get("AccountNumber").getAsString());
+        assertEquals("XXXX5556", added.get("AccountNumber").getAsString());
         assertFalse(added.get("IsAuthorized").getAsBoolean());
         ((CheckBox) authorise.findViewById(R.id.tap_or_tpd_accept_terms_and_conditions_check_box)).setChecked(true);
         click(authorise, R.id.enroll_tap_or_tpd_layout);
