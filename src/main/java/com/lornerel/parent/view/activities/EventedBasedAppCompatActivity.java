@@ -1778,7 +1778,7 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
             showAlert.dismiss();
             // There are three exits. With setSmartLook, recording stops and the session is
             // cleared. With isEntryDragonFly, the user goes to a home screen chosen by role.
-            // Otherwise, recording stops and the tracker is closed or the session is logged out.
+            // Otherwise, recording stops and the session is logged out, after closing the tracker.
             if (setSmartLook) {
                 Smartlook.stopRecording();
                 // A positive APP_TRACK_ID means there is a tracking record to close.
@@ -2365,7 +2365,7 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
 	public void onEvent(LogOutConfirmationEvent logOutConfirmationEvent) {
 		Smartlook.stopRecording();
 		sharedPreferences.storeBoolean("IS_SMARTLOOK_SETUPPED",false);
-		// Only a positive track id is sent to the tracker. Otherwise the session ends at once.
+		// Only a positive track id is sent to the tracker; the session ends after its reply, or else at once.
 		if (sharedPreferences.getInteger("APP_TRACK_ID") > 0) {
 			updateTrackerDetails(sharedPreferences.getInteger("APP_TRACK_ID"));
 		} else {
@@ -4398,7 +4398,7 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
 
             else {
                 // Fallback when no popup flag is set: marks Smartlook as not set up, stops
-                // recording, then either updates the tracker or logs out.
+                // recording, then logs out, after updating the tracker when there is one.
                 sharedPreferences.storeBoolean("IS_SMARTLOOK_SETUPPED", false);
                 Smartlook.stopRecording();
                 if(sharedPreferences.getInteger("APP_TRACK_ID")>0){
@@ -4890,11 +4890,14 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
     }
 
     /**
-     * This method stores the app track id from the user response.
+     * This method stores the app track id from the user response. A tracker update sent without a
+     * login reply while still signed in is a logout's: the logout then goes on.
      */
     @Subscribe
     public void onEvent(SetUserTrackDetailsEvent setUserTrackDetailsEvent) {
         sharedPreferences.storeInteger("APP_TRACK_ID", setUserTrackDetailsEvent.getTrackDetailsUserResponse().getAppTrackId());
+        if (setUserTrackDetailsEvent.getoParentUserResponse() == null && sharedPreferences.getBoolean("IS_LOGGED_In"))
+            LogOutFromSession();
     }
 
     public void setUserImageInView(String imageUrl, CircleImageView selectedImageView) {

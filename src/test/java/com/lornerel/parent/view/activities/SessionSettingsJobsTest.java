@@ -114,14 +114,19 @@ public class SessionSettingsJobsTest extends JobTestSupport {
         assertEquals("11", lastHeader("CenterId"));
     }
 
-    /** J13: logout from the header ends the session at the stand-in and returns to the email screen. */
+    /** J13: logout from the header, with session tracking on, updates the tracker, ends the session at the stand-in and returns to the email screen. */
     @Test
     public void logout() {
+        account("parent@example.com").addProperty("IsSmartLookReq", true);
+        account("parent@example.com").addProperty("SmartLookKey", "sl-7f3a");
         Activity home = signInAtCentre(0);
+        waitFor(() -> prefs().getInteger("APP_TRACK_ID") > 0);
         String token = prefs().getString("AUTH_TOKEN");
         tap(home, R.id.logout_view);
         dialogClick(R.id.ok_text);
         awaitCall("LogOut", 1);
+        List<JsonObject> tracks = backend.calls("SetUserTrackDetails");
+        assertTrue(tracks.get(tracks.size() - 1).get("AppTrackId").getAsInt() > 0);
         dialogClick(R.id.ok_text);
         awaitStart(OParentVerifyEmailActivity.class);
         assertTrue(!account("parent@example.com").getAsJsonArray("Tokens").toString().contains(token));
