@@ -101,8 +101,10 @@ final class AttendanceEndpoints {
 				}
 			}
 		});
-		r.put("GetChildTimeCardDetails", c -> c.put("TimeCardList",
-				Store.between(Store.arrayIn(c.profile(c.child()), "TimeCardList"), "Date", c.s("StartDate"), c.s("EndDate"))));
+		r.put("GetChildTimeCardDetails", c -> {
+			JsonArray days = Store.between(Store.arrayIn(c.profile(c.child()), "TimeCardList"), "Date", c.s("StartDate"), c.s("EndDate"));
+			c.put("TimeCardList", days).ok(days.size() == 0 ? "No time cards were found for the selected dates." : "Success");
+		});
 		r.put("GetChildAbsenceDetails", c -> c.put("TimeCardList", Store.filter(Store.arrayIn(c.profile(c.child()), "TimeCardList"),
 				t -> Store.num(t, "TypeId") == ABSENT)));
 		r.put("SetScheduleAbsence", c -> {

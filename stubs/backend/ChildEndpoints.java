@@ -26,7 +26,7 @@ final class ChildEndpoints {
 			JsonArray activities = activities(c, child);
 			c.put("ChildBasicInfo", Store.arrayIn(profile, "ChildBasicInfo")).put("ChildImageURL", child.get("ChildImageURL"))
 					.put("MenuDetails", c.store.list("ChildProfileMenu")).put("ActivityCount", activities.size())
-					.put("TimeLineCount", activities.size()).put("PhotoCount", photos(activities, 0).size());
+					.put("TimeLineCount", activities.size()).put("PhotoCount", photos(activities, 1).size());
 		});
 		section(r, "GetChildCenterInformation", "CenterInfo");
 		section(r, "GetChildQuestions", "ChildQuestions");
