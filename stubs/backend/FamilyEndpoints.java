@@ -111,7 +111,7 @@ final class FamilyEndpoints {
 			config.addProperty("IsUpdateEnabled", parent);
 			config.addProperty("IsViewEnabled", true);
 			c.put("FamilyMemberList", withContactTypes(c, members)).put("FamilyMembers", withContactTypes(c, members(c))).put("ContactPersonConfig", config)
-					.put("ContactTypeList", c.store.list("ContactTypes"));
+					.put("ContactTypeList", c.store.list("ContactTypes")).put("RelationshipList", Store.objectIn(c.store.root, "ContactLookUps").get("RelationshipList"));
 		});
 		r.put("GetFamilyAuthPersonbyId", c -> {
 			JsonObject member = c.i("SysFamMemberId") == 0 ? new JsonObject() : member(c, c.i("SysFamMemberId"));
@@ -158,10 +158,12 @@ final class FamilyEndpoints {
 				members(c).add(member);
 			}
 			for (String k : new String[]{"FirstName", "LastName", "Email", "CellPhone", "HomePhone", "Address", "City", "State", "Zip", "FamilyMemberStatus"}) {
-				member.add(k, c.req.get(k));
+				if (c.req.has(k)) {
+					member.add(k, c.req.get(k));
+				}
 			}
-			member.addProperty("AddressTxt", c.s("Address"));
-			member.add("RelationshipTxt", c.req.get("AuthRelationship"));
+			member.addProperty("AddressTxt", Store.str(member, "Address"));
+			String relationship = "";
 			JsonArray children = new JsonArray();
 			for (JsonElement e : c.a("ChildrenList")) {
 				JsonObject link = e.getAsJsonObject().deepCopy();
@@ -170,10 +172,13 @@ final class FamilyEndpoints {
 					link.addProperty("IsAuthorized", Store.num(link, "AuthorizedContact") == 1 || chosen(types, "1"));
 					link.addProperty("EmergencyContact", Store.num(link, "EmergencyContact") == 1 || chosen(types, "2") ? 1 : 0);
 					link.remove("ContactTypeList");
+					link.addProperty("RelationshipTxt", Store.str(link, "RelationshipTxt"));
+					relationship = relationship.isEmpty() ? Store.str(link, "RelationshipTxt") : relationship;
 					children.add(link);
 				}
 			}
 			member.add("ChildrenList", children);
+			member.addProperty("RelationshipTxt", relationship);
 			if (c.b("IsUploadFile")) {
 				member.addProperty("ProfileImage", "https://" + BackendStub.HOST + "/media/" + UUID.randomUUID() + c.s("ProfileFileExtn"));
 				c.store.record("Uploads", AuthEndpoints.entry(c, "UserId", "SysFamMemberId", "ProfileFileExtn")).add("Url", member.get("ProfileImage"));

@@ -20,11 +20,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.balysv.materialripple.MaterialRippleLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lornerel.parent.R;
 import com.lornerel.parent.common.constants.OParentResponseConstants;
 import com.lornerel.parent.common.request.OParentUserRequest;
 import com.lornerel.parent.common.request.UserRequest;
+import com.lornerel.parent.common.valueobjects.AuthPersonChildDetailsVO;
 import com.lornerel.parent.common.valueobjects.AuthPersonDetailsVO;
 import com.lornerel.parent.common.valueobjects.CommonLookUpVO;
 import com.lornerel.parent.services.OParentServiceManager;
@@ -32,13 +34,18 @@ import com.lornerel.parent.utility.OParentSharedPreferenceManager;
 import com.lornerel.parent.view.components.CommonTextHeavy;
 import com.lornerel.parent.view.components.CommonTextMedium;
 import com.lornerel.parent.view.context.OParentApplication;
+import com.lornerel.parent.view.event.CommonBottomSheetRenderEvent;
+import com.lornerel.parent.view.event.CommonBottomSheetSelectEvent;
 import com.lornerel.parent.view.event.ErrorDialogEvent;
 import com.lornerel.parent.view.event.GetAuthPersonsListEvent;
+import com.lornerel.parent.view.event.SetFamilyAuthPersonEvent;
 import com.lornerel.parent.view.event.SuccessConfirmationClickedEvent;
 import com.lornerel.parent.view.presenter.ChildProfileNewContactInfoListAdapter;
+import com.lornerel.parent.view.presenter.CommonLookUpBottomSheetDialogueAdapter;
 import com.lornerel.parent.view.presenter.ContactPersonImportadapter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import javax.inject.Inject;
 
@@ -88,6 +95,13 @@ public class ChildProfileContactInfoActivity extends EventedBasedAppCompatActivi
     private String childName;
 
     ArrayList<CommonLookUpVO> relationshipList, contactTypeList;
+
+    /**
+     * The family members given a relationship in the import popup, each with its new link to this
+     * child. Save sends them.
+     */
+    private final HashMap<Integer, AuthPersonChildDetailsVO> importLinks = new HashMap<>();
+    private int currentSelectedBottomSheetMemberId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -158,6 +172,7 @@ public class ChildProfileContactInfoActivity extends EventedBasedAppCompatActivi
             alertDialog.show();
             View closeBtn = popUpView.findViewById(R.id.add_skill_close_btn);
             closeBtn.setOnClickListener(v -> alertDialog.dismiss());
+            saveDetails.setOnClickListener(v -> importContacts());
 
             // The popup is already showing; its list fills once the adapter is set here.
             componentRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -221,6 +236,7 @@ public class ChildProfileContactInfoActivity extends EventedBasedAppCompatActivi
             if (getAuthPersonsListEvent.getoParentUserResponse().getFamilyMembers() != null && !getAuthPersonsListEvent.getoParentUserResponse().getFamilyMembers().isEmpty()) {
                 familyMembersForImport = getAuthPersonsListEvent.getoParentUserResponse().getFamilyMembers();
                 contactTypeList = getAuthPersonsListEvent.getoParentUserResponse().getContactTypeList();
+                relationshipList = getAuthPersonsListEvent.getoParentUserResponse().getRelationshipList();
             }
             if (getAuthPersonsListEvent.getoParentUserResponse().getFamilyMemberList() != null && getAuthPersonsListEvent.getoParentUserResponse().getFamilyMemberList().size() > 0) {
                 childContactPersonRecyclerView.setVisibility(View.VISIBLE);
@@ -280,5 +296,101 @@ public class ChildProfileContactInfoActivity extends EventedBasedAppCompatActivi
     public void onEvent(final SuccessConfirmationClickedEvent successConfirmationClickedEvent) {
         // After a success confirmation, the list is fetched again from the server.
         GetChildContactInformation();
+    }
+
+    /**
+     * Method - importContacts
+     * Purpose - Used to link the family members given a relationship in the import popup to this
+     * child, one contact person request each.
+     */
+    private void importContacts() {
+        for (AuthPersonDetailsVO member : familyMembersForImport) {
+            if (importLinks.containsKey(member.getSysFamMemberId())) {
+                UserRequest userRequest = new UserRequest();
+                userRequest.setCenterId(OParentSharedPreferenceManager.getInstance().getSharedPreferences().getInteger("CENTER_ID"));
+                userRequest.setCompanyId(OParentSharedPreferenceManager.getInstance().getSharedPreferences().getInteger("LORNEREL_COMPANY_ID"));
+                userRequest.setFamilyId(OParentSharedPreferenceManager.getInstance().getSharedPreferences().getInteger("FAMILY_ID"));
+                userRequest.setRoleId(OParentSharedPreferenceManager.getInstance().getSharedPreferences().getInteger("ROLE_ID"));
+                userRequest.setRequestFrom(1);
+                userRequest.setFamilyMemberStatus(100);
+                userRequest.setSysFamMemberId(member.getSysFamMemberId());
+                userRequest.setFirstName(member.getFirstName());
+                userRequest.setLastName(member.getLastName());
+                // The member's other links go along unchanged; a link to this child is replaced.
+                member.getChildrenList().removeIf(link -> link.getChildId() == childId);
+                member.getChildrenList().add(importLinks.get(member.getSysFamMemberId()));
+                userRequest.setChildrenList(member.getChildrenList());
+                baseUserRequestDetailsConstructionVO(userRequest);
+                OParentUserRequest oParentUserRequest = new OParentUserRequest();
+                oParentUserRequest.setUserRequest(userRequest);
+                oParentServiceManager.setFamilyAuthPerson(oParentUserRequest);
+            }
+        }
+        importLinks.clear();
+        alertDialog.dismiss();
+    }
+
+    /**
+     * Method - onEvent
+     * Purpose - Used to show the relationship sheet for a family member in the import popup.
+     *
+     * @param commonBottomSheetRenderEvent (CommonBottomSheetRenderEvent posted by the popup's row).
+     */
+    @Subscribe
+    public void onEvent(CommonBottomSheetRenderEvent commonBottomSheetRenderEvent) {
+        // The event's child id field carries the family member id here.
+        currentSelectedBottomSheetMemberId = commonBottomSheetRenderEvent.getChildId();
+        bottomSheetDialog = new BottomSheetDialog(this);
+        View view = getLayoutInflater().inflate(R.layout.bottom_sheet_layout, null);
+        RecyclerView sheetList = view.findViewById(R.id.bottom_sheet_list_view);
+        ((CommonTextMedium) view.findViewById(R.id.sheet_view_title)).setText(commonBottomSheetRenderEvent.getTitle());
+        view.findViewById(R.id.sheet_view_cancel_view).setOnClickListener(v -> bottomSheetDialog.dismiss());
+        view.findViewById(R.id.bottom_sheet_layout_view).setVisibility(View.VISIBLE);
+        bottomSheetDialog.setContentView(view);
+        bottomSheetDialog.show();
+        sheetList.setLayoutManager(new LinearLayoutManager(this));
+        sheetList.setAdapter(new CommonLookUpBottomSheetDialogueAdapter(this, bottomSheetDialog,
+                commonBottomSheetRenderEvent.getCommonVO(), commonBottomSheetRenderEvent.getBottomSheetKey()));
+    }
+
+    /**
+     * Method - onEvent
+     * Purpose - Used to keep the relationship picked for a family member and show it in the popup.
+     *
+     * @param commonBottomSheetSelectEvent (CommonBottomSheetSelectEvent posted by the sheet).
+     */
+    @Subscribe
+    public void onEvent(CommonBottomSheetSelectEvent commonBottomSheetSelectEvent) {
+        if (commonBottomSheetSelectEvent.getBottomSheetDialog() != null) {
+            commonBottomSheetSelectEvent.getBottomSheetDialog().dismiss();
+        }
+        AuthPersonChildDetailsVO link = new AuthPersonChildDetailsVO();
+        link.setChildId(childId);
+        link.setRelationship(Integer.parseInt(commonBottomSheetSelectEvent.getSelectedVO().getKey()));
+        link.setRelationshipTxt(commonBottomSheetSelectEvent.getSelectedVO().getValue());
+        link.setAuthorizedContact(1);
+        link.setActionType(1);
+        importLinks.put(currentSelectedBottomSheetMemberId, link);
+        for (AuthPersonDetailsVO member : familyMembersForImport) {
+            if (member.getSysFamMemberId() == currentSelectedBottomSheetMemberId) {
+                member.setRelationshipTxt(commonBottomSheetSelectEvent.getSelectedVO().getValue());
+            }
+        }
+        contactPersonImportadapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Method - onEvent
+     * Purpose - Used to confirm an imported contact; OK on the confirmation reloads the list.
+     *
+     * @param setFamilyAuthPersonEvent (SetFamilyAuthPersonEvent call back after getting response).
+     */
+    @Subscribe
+    public void onEvent(SetFamilyAuthPersonEvent setFamilyAuthPersonEvent) {
+        if (setFamilyAuthPersonEvent.getoParentUserResponse() != null && OParentResponseConstants.STATUS_SUCCESS.getValue() == setFamilyAuthPersonEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
+            SuccessConfirmationDialog(setFamilyAuthPersonEvent.getoParentUserResponse().getResponseStatus().getMessage(), false, false);
+        } else {
+            EventBus.getDefault().post(new ErrorDialogEvent(setFamilyAuthPersonEvent.getoParentUserResponse().getResponseStatus().getStatus(), setFamilyAuthPersonEvent.getoParentUserResponse().getResponseStatus().getMessage()));
+        }
     }
 }
