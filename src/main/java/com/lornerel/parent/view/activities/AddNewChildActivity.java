@@ -30,6 +30,7 @@ import com.lornerel.parent.utility.OParentUtility;
 import com.lornerel.parent.view.components.CommonTextHeavy;
 import com.lornerel.parent.view.components.CommonTextMedium;
 import com.lornerel.parent.view.context.OParentApplication;
+import com.lornerel.parent.view.event.BottomSheetSelectEvent;
 import com.lornerel.parent.view.event.ConfirmationClickedEvent;
 import com.lornerel.parent.view.event.ConfirmationDialogEvent;
 import com.lornerel.parent.view.event.DatePickerSheetEvent;
@@ -294,6 +295,19 @@ public class AddNewChildActivity extends EventedBasedAppCompatActivity implement
         }
 
 
+    }
+
+    /**
+     * Applies a pick from a field's bottom sheet to the form and redraws that row.
+     */
+    @Subscribe
+    public void onEvent(BottomSheetSelectEvent event) {
+        if (event.getBottomSheetDialog() != null) {
+            event.getBottomSheetDialog().dismiss();
+        }
+        addNewChildDetailsList = getBottomSheetUpdatedEvent(addNewChildDetailsList, null, event.getFieldKey(), event.getLookUpVO(), event.getComponentId(), event.getFieldId(), "", false).getFinalFieldDetailsList();
+        parentComponentViewCreationAdapter.updateParentComponentViewCreation(this, addNewChildDetailsList, false, false, false);
+        parentComponentViewCreationAdapter.notifyItemChanged(event.getmPosition());
     }
 
     /**
