@@ -1,6 +1,7 @@
 package com.lornerel.parent.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +37,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -124,6 +128,7 @@ public class ChildJobsTest extends JobTestSupport {
         Activity hub = childProfile(2001);
         assertEquals("Ava Miller", ((TextView) hub.findViewById(R.id.child_name)).getText().toString().trim());
         assertEquals("03/14/2020", ((TextView) hub.findViewById(R.id.child_birth_date)).getText().toString());
+        assertEquals("2", ((TextView) hub.findViewById(R.id.child_photo_count)).getText().toString());
 
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ava.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -157,10 +162,19 @@ public class ChildJobsTest extends JobTestSupport {
         assertEquals("Avery", value(profile(2001).getAsJsonArray("ChildBasicInfo"), 1, 38));
     }
 
-    /** J29: additional info is edited and stored; the time card shows the stand-in's days of the week asked for. */
+    /** J29: health info is edited and stored, questions are listed, additional info is edited and stored; the time card shows the stand-in's days of the week asked for. */
     @Test
     public void childSectionsAdditionalInfoAndTimeCard() throws Exception {
         Activity hub = childProfile(2001);
+        Activity health = section(hub, 1);
+        press(row(health, R.id.child_profile_menu_recycler_view, 1).findViewById(R.id.menueditview));
+        Activity healthEdit = follow(health);
+        typeInRow(healthEdit.findViewById(R.id.child_edit_profile_dynamic_recycler_view), 0, R.id.text_view, "Mercy Hospital");
+        save(healthEdit, R.id.save_child_profile, "SetChildInformation");
+        assertEquals("Mercy Hospital", value(profile(2001).getAsJsonArray("HealthInfo").get(1).getAsJsonObject().getAsJsonArray("PersonDetails"), 16, 75));
+        Activity questions = section(hub, 5);
+        assertEquals(2, ((RecyclerView) questions.findViewById(R.id.child_profile_menu_recycler_view)).getAdapter().getItemCount());
+
         Activity info = section(hub, 4);
         click(info, R.id.edit_additional_info);
         Activity edit = follow(info);
@@ -183,7 +197,35 @@ public class ChildJobsTest extends JobTestSupport {
         assertEquals(inWeek, days.getAdapter() == null ? 0 : days.getAdapter().getItemCount());
     }
 
-    /** J30: a medication with an empty field is refused on the screen; filled in, it is stored, and so is the diet. */
+    /** J29: a range back to Ava's absence shows each day with its own texts; a range with no days says nothing was found. */
+    @Test
+    public void timeCardDaysAndEmptyRange() throws Exception {
+        Activity card = section(childProfile(2001), 7);
+        pickStartDate(card, -2);
+        press(card.findViewById(R.id.submitDate_section));
+        settle();
+        View absent = row(card, R.id.child_attendance_recycler_view, 0), present = row(card, R.id.child_attendance_recycler_view, 1);
+        assertEquals("Sick", ((TextView) absent.findViewById(R.id.reason_text)).getText().toString());
+        assertEquals("08:05 AM", ((TextView) present.findViewById(R.id.in_time)).getText().toString());
+        assertFalse(present.findViewById(R.id.reason_text).isShown());
+
+        pickStartDate(card, 8);
+        press(card.findViewById(R.id.submitDate_section));
+        settle();
+        assertEquals("No time cards were found for the selected dates.", ((TextView) card.findViewById(R.id.no_timcard_available_text_view)).getText().toString());
+    }
+
+    /** Turns the start date picker's wheels to that many days from today and confirms. */
+    private static void pickStartDate(Activity card, int days) {
+        click(card, R.id.startDateSection);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, days);
+        ((DatePicker) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        press(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** J30: an added medication is refused on the screen until named; with a name and expiry it is stored, and so is the diet. */
     @Test
     public void specialHealthMedicationAndDiet() throws Exception {
         Activity hub = childProfile(2001);
@@ -192,14 +234,20 @@ public class ChildJobsTest extends JobTestSupport {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog popup = ShadowDialog.getLatestDialog();
         RecyclerView medication = popup.findViewById(R.id.medicate_recycler_view);
-        typeInRow(medication, 1, R.id.text_view, "");
+        press(popup.findViewById(R.id.addmedication_view));
         press(popup.findViewById(R.id.setinfo_section));
         assertEquals(health.getString(R.string.medication_err), ((TextView) popup.findViewById(R.id.popup_error_msg)).getText().toString());
-        typeInRow(medication, 1, R.id.text_view, "1 puff before play");
+        press(row(medication, 1).findViewById(R.id.drop_down_view));
+        press(row(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_list_view), 2).findViewById(R.id.sheet_data));
+        press(row(medication, 1).findViewById(R.id.date_view));
+        press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         press(popup.findViewById(R.id.setinfo_section));
         waitFor(() -> backend.calls("SetChildSpecialHealthMedication").size() == 1);
         settle();
-        assertEquals("1 puff before play", value(profile(2001).getAsJsonArray("SpecialHealth"), 7, 1702));
+        JsonObject added = profile(2001).getAsJsonArray("SpecialHealth").get(2).getAsJsonObject().getAsJsonArray("FieldDetails").get(1).getAsJsonObject();
+        assertEquals("EpiPen", added.get("FieldValue").getAsString());
+        assertEquals(new SimpleDateFormat("MM/dd/yyyy").format(new Date()),
+                added.getAsJsonArray("DependentFields").get(0).getAsJsonObject().get("FieldValue").getAsString());
 
         press(row(health, R.id.child_profile_menu_recycler_view, 2).findViewById(R.id.specialhealth_view));
         waitFor(() -> backend.calls("GetChildspecialhealthGroupInformation").size() == 2);
@@ -240,6 +288,20 @@ public class ChildJobsTest extends JobTestSupport {
         settle();
         assertEquals("8642", backend.data().getAsJsonArray("Families").get(0).getAsJsonObject().getAsJsonArray("FamilyMembers")
                 .get(0).getAsJsonObject().get("IdCode").getAsString());
+
+        press(contacts.findViewById(R.id.import_contacts));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        press(row(popup.findViewById(R.id.component_recycler_view), 1).findViewById(R.id.relationship));
+        press(row(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_list_view), 3).findViewById(R.id.sheet_data));
+        press(popup.findViewById(R.id.save_details));
+        waitFor(() -> backend.calls("SetFamilyAuthPerson").size() == 1);
+        settle();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.ok_text));
+        settle();
+        assertEquals(2, ((RecyclerView) contacts.findViewById(R.id.child_contact_person_recycler_view)).getAdapter().getItemCount());
+        JsonArray maria = backend.data().getAsJsonArray("Families").get(0).getAsJsonObject().getAsJsonArray("FamilyMembers").get(1).getAsJsonObject().getAsJsonArray("ChildrenList");
+        assertEquals("Nanny", maria.get(1).getAsJsonObject().get("RelationshipTxt").getAsString());
+        assertEquals(2001, maria.get(1).getAsJsonObject().get("ChildId").getAsInt());
     }
 
     /** J32: a restricted person is added, edited and deleted through the list and its form. */
@@ -275,6 +337,15 @@ public class ChildJobsTest extends JobTestSupport {
         assertEquals(add.getString(R.string.record_deleted_txt), dialogText());
         assertEquals(1, persons.size());
         assertEquals("Dan", persons.get(0).getAsJsonObject().get("Name").getAsString());
+
+        list = section(hub, 3);
+        press(row(list, R.id.restricted_person_recycler_view, 0).findViewById(R.id.person_list_cardview));
+        click(list, R.id.delete_view);
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.ok_text));
+        waitFor(() -> backend.calls("DeleteRestrictedPerson").size() == 2);
+        settle();
+        assertEquals("No restricted persons have been added.", ((TextView) list.findViewById(R.id.no_all_contact_available_text_view)).getText().toString());
+        assertFalse(list.findViewById(R.id.restricted_person_recycler_view).isShown());
     }
 
     /** J33: a new child is added from the form; stored as pending, it shows in the menu home loads but not among its active children. */
@@ -290,6 +361,8 @@ public class ChildJobsTest extends JobTestSupport {
         typeInRow(fields, 2, R.id.text_view, "Miller");
         press(row(fields, 3).findViewById(R.id.drop_down_view));
         press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        press(row(fields, 4).findViewById(R.id.drop_down_view));
+        press(row(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_list_view), 1).findViewById(R.id.sheet_data));
         save(form, R.id.save_parent_profile, "SetChildInformation");
         assertEquals(form.getString(R.string.child_created_success_txt), dialogText());
         press(ShadowDialog.getLatestDialog().findViewById(R.id.ok_text));
@@ -297,6 +370,7 @@ public class ChildJobsTest extends JobTestSupport {
         JsonObject mia = backend.data().getAsJsonArray("Families").get(0).getAsJsonObject().getAsJsonArray("Children").get(2).getAsJsonObject();
         assertEquals("Mia Miller", mia.get("ChildName").getAsString());
         assertEquals("Pending", mia.get("ChildStatus").getAsString());
+        assertEquals("Male", mia.get("ChildGender").getAsString());
         assertEquals("", prefs().getString("NAVIGATION_SIDE_MENU_LIST"));
         follow(form);
         waitFor(() -> backend.calls("GetChildInfo").size() > 0 && !prefs().getString("NAVIGATION_SIDE_MENU_LIST").isEmpty());

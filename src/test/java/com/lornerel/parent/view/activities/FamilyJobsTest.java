@@ -136,6 +136,8 @@ public class FamilyJobsTest extends JobTestSupport {
         Activity add = follow(list);
         type(add, R.id.first_name, "Omar");
         type(add, R.id.email, "omar.example.com");
+        // Before the email choice is touched, "Do not email" is chosen: a malformed address is refused there too.
+        click(add, R.id.save_action_view);
         add.findViewById(R.id.email_radio).performClick();
         click(add, R.id.save_action_view);
         settle();
@@ -203,6 +205,8 @@ public class FamilyJobsTest extends JobTestSupport {
         reply("SetFamilyAuthPerson", 1);
         assertTrue(backend.calls("SetFamilyAuthPerson").get(0).toString().contains("ProfileFileBlob"));
         assertTrue(member(702).get("ProfileImage").getAsString().endsWith(".jpg"));
+        assertEquals("Nanny", member(702).get("RelationshipTxt").getAsString());
+        assertEquals("", find(member(702).getAsJsonArray("ChildrenList"), "ChildId", 2001).get("RelationshipTxt").getAsString());
     }
 
     /** Waits until the stand-in has had that many calls of the endpoint and the app has handled the replies. */
