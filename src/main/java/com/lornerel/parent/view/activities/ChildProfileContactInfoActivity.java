@@ -231,8 +231,8 @@ public class ChildProfileContactInfoActivity extends EventedBasedAppCompatActivi
     public void onEvent(final GetAuthPersonsListEvent getAuthPersonsListEvent) {
         // A non-success response posts an ErrorDialogEvent; a null response does nothing.
         if (getAuthPersonsListEvent.getoParentUserResponse() != null && OParentResponseConstants.STATUS_SUCCESS.getValue() == getAuthPersonsListEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
-            // Import data changes only when members are present. Otherwise the previous members
-            // and contact types stay.
+            // Import data changes only when members are present. Otherwise the previous members,
+            // contact types and relationships stay.
             if (getAuthPersonsListEvent.getoParentUserResponse().getFamilyMembers() != null && !getAuthPersonsListEvent.getoParentUserResponse().getFamilyMembers().isEmpty()) {
                 familyMembersForImport = getAuthPersonsListEvent.getoParentUserResponse().getFamilyMembers();
                 contactTypeList = getAuthPersonsListEvent.getoParentUserResponse().getContactTypeList();
