@@ -128,6 +128,18 @@ public abstract class JobTestSupport {
         }
     }
 
+    /** Presses back on the screen in front, which closes it, and brings the one under it to the front again. */
+    protected static void back(Activity from, Activity to) {
+        from.onBackPressed();
+        leave(from);
+        for (ActivityController<? extends Activity> controller : screens) {
+            if (controller.get() == to) {
+                controller.resume();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds (replies come from the stand-in meanwhile). */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;

@@ -148,6 +148,8 @@ public class OParentNotificationListActivity extends EventedBasedAppCompatActivi
 
 
         // Asks for the first page each time the screen returns to the foreground.
+        start=1;
+        isNextPageEnabled=false;
         getUserNotificationList(1);
 
     }

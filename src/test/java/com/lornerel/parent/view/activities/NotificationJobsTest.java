@@ -48,17 +48,33 @@ public class NotificationJobsTest extends JobTestSupport {
         return fromHome(screen, new Intent());
     }
 
-    /** J24: the list shows the parent's notifications; a tapped activity opens its detail, which the stand-in marks read. */
+    /**
+     * J24: the list shows the parent's notifications, ten a page; a tapped activity opens its detail, which the stand-in
+     * marks read; back on the list, each notification shows once and the list still pages.
+     */
     @Test
     public void notificationListOpensTheDetail() {
+        for (int id = 5007; id <= 5011; id++) {
+            JsonObject more = notification(5006).deepCopy();
+            more.addProperty("AppUserNotifyId", id);
+            backend.data().getAsJsonArray("Notifications").add(more);
+        }
         Activity list = fromHome(OParentNotificationListActivity.class);
         RecyclerView rows = shown(list, R.id.notification_list_recycler_view);
-        assertEquals(6, rows.getAdapter().getItemCount());
+        toBottom(rows);
+        waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        toBottom(rows);
         rowWith(rows, "Ava was painting today.").findViewById(R.id.notification_card_view).performClick();
         Activity detail = follow(list);
         waitFor(() -> "Painting".equals(text(detail, R.id.activity_heading)));
         assertEquals("Painted a rainbow with finger paints.", text(detail, R.id.activity_note_desc));
         assertEquals("Read", notification(5003).get("NotificationStatus").getAsString());
+        back(detail, list);
+        settle();
+        toBottom(rows);
+        settle();
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        assertEquals(11, rows.getAdapter().getItemCount());
     }
 
     /** J24: a medication notification lists the medicine and its expiry under the medication header. */
@@ -164,6 +180,12 @@ public class NotificationJobsTest extends JobTestSupport {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list;
+    }
+
+    /** Scrolls the list to its last row, as a user's swipe does. */
+    private static void toBottom(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        laidOut(list);
     }
 
     private static View rowWith(RecyclerView list, String text) {
