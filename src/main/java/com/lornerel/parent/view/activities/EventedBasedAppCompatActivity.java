@@ -3924,10 +3924,10 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
                         intent.putExtra("centerTimeZone", centerDetails.getCenterTimeZone());
                         intent.putExtra("isCenterAvailable", true);
                         startActivity(intent);
-                    } else {
-                        redirectToCenterSelectionListPage(oParentUserResponse, isOnReload);
+                        return;
                     }
                 }
+                redirectToCenterSelectionListPage(oParentUserResponse, isOnReload);
             } else {
                 redirectToCenterSelectionListPage(oParentUserResponse, isOnReload);
             }

@@ -314,7 +314,7 @@ public class HomeDashboardFeedActivity extends CommonBaseActivity implements ZXi
 					Intent openChatConversation = new Intent(HomeDashboardFeedActivity.this, MessagingChatConversationActivity.class);
 					openChatConversation.putExtra("toChatUserId", sharedPreferences.getString("TO_CHAT_USER_ID"));
 					openChatConversation.putExtra("threadId", sharedPreferences.getString("THREAD_ID"));
-					openChatConversation.putExtra("deviceuserId", sharedPreferences.getString("DEVICE_USER_ID"));
+					openChatConversation.putExtra("deviceUserId", sharedPreferences.getString("DEVICE_USER_ID"));
 					openChatConversation.putExtra("notificationTypeId", notificationTypeId);
 					startActivity(openChatConversation);
 

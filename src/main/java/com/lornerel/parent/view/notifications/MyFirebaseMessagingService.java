@@ -171,7 +171,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 intent = new Intent(this, MessagingChatConversationActivity.class);
                                 intent.putExtra("toChatUserId", data.get("tochatuserId"));
                                 intent.putExtra("threadId", data.get("threadId"));
-                                intent.putExtra("deviceuserId", data.get("deviceuserId"));
+                                intent.putExtra("deviceUserId", data.get("deviceuserId"));
                                 intent.putExtra("notificationTypeId", Integer.parseInt(Objects.requireNonNull(data.get("notificationType"))));
                                 break;
                             } else {

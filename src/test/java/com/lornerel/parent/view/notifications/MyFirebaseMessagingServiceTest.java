@@ -1,6 +1,7 @@
 package com.lornerel.parent.view.notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,8 +20,10 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.lornerel.parent.JobTestSupport;
 import com.lornerel.parent.R;
+import com.lornerel.parent.view.activities.HomeDashboardFeedActivity;
 import com.lornerel.parent.view.activities.MessagingChatConversationActivity;
 import com.lornerel.parent.view.activities.OParentCenterSelectionListActivity;
 import com.lornerel.parent.view.activities.OParentLoginActivity;
@@ -29,6 +32,7 @@ import com.lornerel.parent.view.activities.OParentNotificationDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 
 import java.util.List;
@@ -68,6 +72,10 @@ public class MyFirebaseMessagingServiceTest extends JobTestSupport {
         waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 4);
         assertEquals(0, prefs().getInteger("UNREAD_MESSAGE_COUNT"));
         assertTrue(lastChatMessage().get("Read").getAsBoolean());
+        type(conversation, R.id.send_message_edit_text, "Thank you!");
+        click(conversation, R.id.send_message_btn);
+        waitFor(() -> backend.calls("SendMessage").size() == 1);
+        assertEquals(new JsonPrimitive("S-31"), backend.calls("SendMessage").get(0).get("DeviceUserId"));
     }
 
     /** J26: an activity push opens that notification's detail. */
@@ -81,15 +89,29 @@ public class MyFirebaseMessagingServiceTest extends JobTestSupport {
         assertEquals(12, target.getIntExtra("notificationTypeId", 0));
     }
 
-    /** J26: a push that arrives while nobody is signed in opens the login and keeps the target for after it. */
+    /**
+     * J26: a push that arrives while nobody is signed in opens the login and keeps the target for after it; the parent of
+     * two centres signs in and lands on the push's centre home, which opens the notification, with no centre list in front.
+     */
     @Test
     public void pushWhileSignedOutOpensLogin() {
-        deliver(push("12", "New activity", "Ava was painting today.").putExtra("appUserNotifyId", "5003"));
+        deliver(push("16", "Incident report", "Ava had a minor incident today.").putExtra("appUserNotifyId", "5004"));
         Intent target = shadowOf(onlyNotification().contentIntent).getSavedIntent();
         assertEquals(OParentLoginActivity.class.getName(), target.getComponent().getClassName());
         assertTrue(prefs().getBoolean("IS_NOTIFY_REDIRECT"));
-        assertEquals(5003, prefs().getInteger("APP_USER_NOTIFY_ID"));
+        assertEquals(5004, prefs().getInteger("APP_USER_NOTIFY_ID"));
         assertEquals(11, prefs().getInteger("NOTIFICATION_CENTER_ID"));
+        Intent signedIn = signInAsParent();
+        assertEquals(HomeDashboardFeedActivity.class.getName(), signedIn.getComponent().getClassName());
+        ShadowApplication started = shadowOf(RuntimeEnvironment.getApplication());
+        started.getNextStartedActivity();
+        assertNull("the centre list came in front of home", started.getNextStartedActivity());
+        open(HomeDashboardFeedActivity.class, signedIn);
+        // Home asks for the notification permission, then opens the notification.
+        started.getNextStartedActivity();
+        Intent detail = started.getNextStartedActivity();
+        assertEquals(OParentNotificationDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(5004, detail.getIntExtra("appUserNotifyId", 0));
     }
 
     /** J26: a chat push for the thread open on screen posts no notification; the open conversation fetches the new message. */
