@@ -44,7 +44,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
  */
 public class AttendanceJobsTest extends JobTestSupport {
 
-    /** J21: scan the centre's code, read the e-message, sign Ava in with answers and a signature. */
+    /** J21: scan the centre's code, read the e-message, sign Ava in with answers (a missing one is asked for) and a signature. */
     @Test
     public void qrScanSignsChildInWithAnswersAndSignature() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -62,7 +62,11 @@ public class AttendanceJobsTest extends JobTestSupport {
         click(row(children.findViewById(R.id.childrenlist_recycler_view), 0), R.id.signin_textcolor);
 
         Dialog questions = ShadowDialog.getLatestDialog();
+        click(questions.findViewById(R.id.submit_btn_layout));
         View fever = row(questions.findViewById(R.id.healthquestion_recyclerview), 0);
+        TextView unanswered = fever.findViewById(R.id.buttonerrormessage);
+        assertEquals(View.VISIBLE, unanswered.getVisibility());
+        assertEquals(children.getString(R.string.health_question_select_error), unanswered.getText().toString());
         click(row(fever.findViewById(R.id.radio_button_view), 1), R.id.yesno_action_button);
         click(questions.findViewById(R.id.submit_btn_layout));
         Dialog signature = ShadowDialog.getLatestDialog();
