@@ -229,8 +229,8 @@ final class ChildEndpoints {
 		return date.isEmpty() ? activities : Store.between(activities, "ActivityDate", date, date);
 	}
 
-	/** The photos and videos of the activities as gallery entries; mediaType 0 for both. */
-	private static JsonArray photos(JsonArray activities, int mediaType) {
+	/** The photos (mediaType 1) and videos (2) of the activities as gallery entries; mediaType 0 for both. */
+	static JsonArray photos(JsonArray activities, int mediaType) {
 		JsonArray out = new JsonArray();
 		for (JsonElement e : activities) {
 			JsonObject a = e.getAsJsonObject();

@@ -73,6 +73,8 @@ final class HomeEndpoints {
 					day.addProperty("Date", c.s("SetDate"));
 					day.addProperty("ActivityDate", c.s("SetDate"));
 					day.addProperty("ActivityCount", today.size());
+					day.addProperty("PhotoCount", ChildEndpoints.photos(today, 1).size());
+					day.addProperty("VideoCount", ChildEndpoints.photos(today, 2).size());
 					day.add("BatchActivityId", today.get(0).getAsJsonObject().get("BatchActivityId"));
 					day.add("ActivityList", today);
 					feed.add(day);

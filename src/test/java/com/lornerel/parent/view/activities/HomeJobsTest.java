@@ -56,7 +56,7 @@ public class HomeJobsTest extends JobTestSupport {
         }
     }
 
-    /** J14: children's activities of the day and the payment card come from the store; pull to refresh shows what was added since. */
+    /** J14: children's activities of the day with their photo and video counts, and the payment card, come from the store; pull to refresh shows what was added since. */
     @Test
     public void parentHomeShowsTheDayAndRefreshes() {
         Activity home = parentHome();
@@ -64,6 +64,8 @@ public class HomeJobsTest extends JobTestSupport {
         assertEquals(2, feed.getAdapter().getItemCount());
         assertTrue(text(row(feed, 0), R.id.child_name).startsWith("Ava Miller's activity created on"));
         assertEquals("2", text(row(feed, 1), R.id.activity_count));
+        assertEquals("2", text(row(feed, 0), R.id.images_count));
+        assertEquals("1", text(row(feed, 0), R.id.videos_count));
         assertEquals(family().get("LedgerBalance").getAsString(), text(home, R.id.ledger_balance));
 
         JsonObject nap = activity(2002, 9301).deepCopy();
