@@ -225,7 +225,7 @@ public class ChildJobsTest extends JobTestSupport {
         press(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** J30: an added medication is refused on the screen until named; with a name and expiry it is stored, and so is the diet. */
+    /** J30: an added medication is refused on the screen until named; with a name and expiry it is stored, and so are an other medication and the diet. */
     @Test
     public void specialHealthMedicationAndDiet() throws Exception {
         Activity hub = childProfile(2001);
@@ -249,8 +249,23 @@ public class ChildJobsTest extends JobTestSupport {
         assertEquals(new SimpleDateFormat("MM/dd/yyyy").format(new Date()),
                 added.getAsJsonArray("DependentFields").get(0).getAsJsonObject().get("FieldValue").getAsString());
 
-        press(row(health, R.id.child_profile_menu_recycler_view, 2).findViewById(R.id.specialhealth_view));
+        press(row(health, R.id.child_profile_menu_recycler_view, 1).findViewById(R.id.specialhealth_view));
         waitFor(() -> backend.calls("GetChildspecialhealthGroupInformation").size() == 2);
+        settle();
+        Dialog other = ShadowDialog.getLatestDialog();
+        RecyclerView others = other.findViewById(R.id.medicate_recycler_view);
+        press(other.findViewById(R.id.other_tab));
+        press(other.findViewById(R.id.addmedication_view));
+        typeInRow(others, 1, R.id.text_view, "Saline spray");
+        press(row(others, 1).findViewById(R.id.date_click_view));
+        press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        press(other.findViewById(R.id.setinfo_section));
+        waitFor(() -> backend.calls("SetChildSpecialHealthMedication").size() == 2);
+        settle();
+        assertEquals("Saline spray", profile(2001).getAsJsonArray("SpecialHealth").get(3).getAsJsonObject().getAsJsonArray("FieldDetails").get(1).getAsJsonObject().get("FieldValue").getAsString());
+
+        press(row(health, R.id.child_profile_menu_recycler_view, 2).findViewById(R.id.specialhealth_view));
+        waitFor(() -> backend.calls("GetChildspecialhealthGroupInformation").size() == 3);
         settle();
         Dialog diet = ShadowDialog.getLatestDialog();
         typeInRow(diet.findViewById(R.id.component_recycler_view), 0, R.id.edt_multiline_comment, "No pork, no nuts");
