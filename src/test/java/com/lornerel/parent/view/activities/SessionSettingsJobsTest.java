@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,7 @@ import com.lornerel.parent.R;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -99,6 +101,27 @@ public class SessionSettingsJobsTest extends JobTestSupport {
         assertTrue(account("parent@example.com").get("IsMpinReq").getAsBoolean());
         assertEquals("864200", account("parent@example.com").get("MPIN").getAsString());
         assertTrue(prefs().getBoolean("IS_MPIN_SWITCH_SELECTED"));
+    }
+
+    /** J11: a pickup person on quick login changes his code; the stand-in keeps it and the next quick login takes it. */
+    @Test
+    public void changeMpin() {
+        login(screens, "grandpa@example.com", "Pickup#2024");
+        enter(screens.next(OParentMPinVerificationActivity.class), R.id.mpin_view, "135790");
+        awaitStart(AuthorizedPersonHomeActivity.class);
+        Activity settings = screens.show(OParentLoginAuthenticationSettingsActivity.class);
+        awaitCall("GetQuickLoginCodeDetails", 1);
+        tap(settings, R.id.change_mpin);
+        enter(settings, R.id.current_mpin_view, "135790");
+        enter(settings, R.id.new_mpin_view, "802468");
+        enter(settings, R.id.re_enter_mpin_view, "802468");
+        tap(settings, R.id.continue_btn);
+        awaitCall("CreateMPIN", 1);
+        assertEquals("802468", account("grandpa@example.com").get("MPIN").getAsString());
+        assertEquals("Your quick login code has been changed.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.custom_description)).getText().toString());
+        dialogClick(R.id.ok_text);
+        enter(screens.next(OParentMPinVerificationActivity.class), R.id.mpin_view, "802468");
+        awaitStart(AuthorizedPersonHomeActivity.class);
     }
 
     /** J12: the chosen centre's ids are stored and sent; the header's switch changes them for the next calls. */
