@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.balysv.materialripple.MaterialRippleLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -259,6 +260,8 @@ public class SessionJobsTest extends JobTestSupport {
         awaitStart(OParentCenterSelectionListActivity.class);
         Activity change = screens.show(new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class)
                 .putExtra("menuHeader", "Change Password"));
+        tap(change, R.id.save_action_view);
+        assertEquals("Current Password is required", ((TextInputLayout) change.findViewById(R.id.confirm_password_layout)).getError().toString());
         type(change, R.id.confirm_password_text_view, "Parent#2024");
         type(change, R.id.new_password_text_view, "Parent#2025");
         type(change, R.id.retype_password_text_view, "Parent#2025");

@@ -16,10 +16,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -175,6 +177,8 @@ public class SessionSettingsJobsTest extends JobTestSupport {
         Activity reg = screens.next(ParentPortalRegistrationActivity.class);
         awaitCall("GetParentInvitationInfo", 1);
         assertEquals("coparent@example.com", text(reg, R.id.parent_email));
+        tap(reg, R.id.submit_action_view);
+        assertEquals("Password is required", ((TextInputLayout) reg.findViewById(R.id.password_layout)).getError().toString());
         type(reg, R.id.password_text_view, "Jordan#2025");
         type(reg, R.id.re_enter_password_text_view, "Jordan#2025");
         tap(reg, R.id.submit_action_view);
@@ -184,5 +188,16 @@ public class SessionSettingsJobsTest extends JobTestSupport {
         assertFalse(backend.data().getAsJsonArray("Invitations").get(0).getAsJsonObject().get("InvitationUsedDate").getAsString().isEmpty());
         login(screens, "coparent@example.com", "Jordan#2025");
         awaitStart(OParentLoginAuthenticationSettingsActivity.class);
+    }
+
+    /** J10: a link with an unknown key leaves the password form hidden, so nothing can be submitted. */
+    @Test
+    public void unknownInvitationShowsNoForm() {
+        screens.show(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.parent-portal.example/invite?IKEY=INV-UNKNOWN"))
+                .setClass(RuntimeEnvironment.getApplication(), OParentLauncherActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Activity reg = screens.next(ParentPortalRegistrationActivity.class);
+        awaitCall("GetParentInvitationInfo", 1);
+        assertEquals(View.GONE, reg.findViewById(R.id.submit_action_view).getVisibility());
     }
 }
