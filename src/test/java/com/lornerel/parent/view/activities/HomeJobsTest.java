@@ -114,6 +114,9 @@ public class HomeJobsTest extends JobTestSupport {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Ava Miller", text(row(list, 0), R.id.child_name));
         assertEquals(701, backend.calls("GetAuthChildList").get(0).get("AuthPersonId").getAsInt());
+        click(home, R.id.oncare_logo_view);
+        assertTrue(home.findViewById(R.id.center_name_popup_layout).isShown());
+        assertEquals("Maple House Early Learning", text(home, R.id.center_popup_name_view));
     }
 
     /** J16: the drawer built from the stand-in's menu opens a child's profile and the notifications. */
