@@ -16,9 +16,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -28,6 +31,7 @@ import com.lornerel.parent.R;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -101,6 +105,27 @@ public class SessionSettingsJobsTest extends JobTestSupport {
         assertTrue(prefs().getBoolean("IS_MPIN_SWITCH_SELECTED"));
     }
 
+    /** J11: a pickup person on quick login changes his code; the stand-in keeps it and the next quick login takes it. */
+    @Test
+    public void changeMpin() {
+        login(screens, "grandpa@example.com", "Pickup#2024");
+        enter(screens.next(OParentMPinVerificationActivity.class), R.id.mpin_view, "135790");
+        awaitStart(AuthorizedPersonHomeActivity.class);
+        Activity settings = screens.show(OParentLoginAuthenticationSettingsActivity.class);
+        awaitCall("GetQuickLoginCodeDetails", 1);
+        tap(settings, R.id.change_mpin);
+        enter(settings, R.id.current_mpin_view, "135790");
+        enter(settings, R.id.new_mpin_view, "802468");
+        enter(settings, R.id.re_enter_mpin_view, "802468");
+        tap(settings, R.id.continue_btn);
+        awaitCall("CreateMPIN", 1);
+        assertEquals("802468", account("grandpa@example.com").get("MPIN").getAsString());
+        assertEquals("Your quick login code has been changed.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.custom_description)).getText().toString());
+        dialogClick(R.id.ok_text);
+        enter(screens.next(OParentMPinVerificationActivity.class), R.id.mpin_view, "802468");
+        awaitStart(AuthorizedPersonHomeActivity.class);
+    }
+
     /** J12: the chosen centre's ids are stored and sent; the header's switch changes them for the next calls. */
     @Test
     public void chooseAndSwitchCentre() {
@@ -157,6 +182,8 @@ public class SessionSettingsJobsTest extends JobTestSupport {
         Activity reg = screens.next(ParentPortalRegistrationActivity.class);
         awaitCall("GetParentInvitationInfo", 1);
         assertEquals("coparent@example.com", text(reg, R.id.parent_email));
+        tap(reg, R.id.submit_action_view);
+        assertEquals("Password is required", ((TextInputLayout) reg.findViewById(R.id.password_layout)).getError().toString());
         type(reg, R.id.password_text_view, "Jordan#2025");
         type(reg, R.id.re_enter_password_text_view, "Jordan#2025");
         tap(reg, R.id.submit_action_view);
@@ -166,5 +193,16 @@ public class SessionSettingsJobsTest extends JobTestSupport {
         assertFalse(backend.data().getAsJsonArray("Invitations").get(0).getAsJsonObject().get("InvitationUsedDate").getAsString().isEmpty());
         login(screens, "coparent@example.com", "Jordan#2025");
         awaitStart(OParentLoginAuthenticationSettingsActivity.class);
+    }
+
+    /** J10: a link with an unknown key leaves the password form hidden, so nothing can be submitted. */
+    @Test
+    public void unknownInvitationShowsNoForm() {
+        screens.show(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.parent-portal.example/invite?IKEY=INV-UNKNOWN"))
+                .setClass(RuntimeEnvironment.getApplication(), OParentLauncherActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Activity reg = screens.next(ParentPortalRegistrationActivity.class);
+        awaitCall("GetParentInvitationInfo", 1);
+        assertEquals(View.GONE, reg.findViewById(R.id.submit_action_view).getVisibility());
     }
 }
