@@ -176,6 +176,7 @@ final class HomeEndpoints {
 					t.add("LastMessage", m.get("MessageText"));
 					t.add("MessageDateTime", m.get("SetDateTime"));
 					t.addProperty("IsSingleMessage", true);
+					t.addProperty("SendMsg", Store.num(other, "CenterId") == Store.num(c.link(), "CenterId"));
 					t.addProperty("UnreadCount", Store.filter(messages, x -> Store.str(x, "ThreadId").equals(thread) && unreadBy(x, me)).size());
 					threads.add(t);
 				}
