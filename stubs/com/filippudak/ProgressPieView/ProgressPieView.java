@@ -24,16 +24,8 @@ public class ProgressPieView extends View {
     private int progress;
     private String text;
 
-    public ProgressPieView(Context context) {
-        this(context, null);
-    }
-
     public ProgressPieView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ProgressPieView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         backgroundPaint.setColor(Color.LTGRAY);
         progressPaint.setColor(Color.DKGRAY);
         textPaint.setColor(Color.WHITE);

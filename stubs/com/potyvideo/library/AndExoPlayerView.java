@@ -19,16 +19,8 @@ public class AndExoPlayerView extends FrameLayout {
 
     private final VideoView videoView;
 
-    public AndExoPlayerView(Context context) {
-        this(context, null);
-    }
-
     public AndExoPlayerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public AndExoPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         videoView = new VideoView(context);
         addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         MediaController controller = new MediaController(context);

@@ -11,15 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class TooltipView extends AppCompatTextView {
 
-    public TooltipView(Context context) {
-        super(context);
-    }
-
     public TooltipView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TooltipView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

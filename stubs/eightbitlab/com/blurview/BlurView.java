@@ -22,16 +22,8 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
     private float radius = 16;
     private boolean capturing;
 
-    public BlurView(Context context) {
-        this(context, null);
-    }
-
     public BlurView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public BlurView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setWillNotDraw(false);
     }
 

@@ -14,6 +14,7 @@ import com.lornerel.parent.common.constants.ActivityTypeConstants;
 import com.lornerel.parent.common.constants.LoginTypeConstants;
 import com.lornerel.parent.common.constants.OParentConstants;
 import com.lornerel.parent.common.response.NotificationIcon;
+import com.lornerel.parent.view.activities.EventedBasedAppCompatActivity;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.io.File;
@@ -172,7 +173,7 @@ public class OParentUtility {
      * The String stored under the key, or null.
      */
     public static String getDataFromString(String key) {
-        return OParentSharedPreferenceManager.getInstance().getSharedPreferences().getString(key);
+        return EventedBasedAppCompatActivity.getDataFromString(key);
     }
 
     /**

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
-import android.media.ExifInterface;
+
+import com.lornerel.parent.view.activities.EventedBasedAppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,8 +47,12 @@ public class ParentProfileImageUtils {
         if (scale < 1f) {
             matrix.postScale(scale, scale);
         }
-        matrix.postRotate(getRotation(filePath));
         Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        try {
+            scaledBitmap = EventedBasedAppCompatActivity.getRotateImage(filePath, scaledBitmap);
+        } catch (IOException e) {
+            // A file whose EXIF data cannot be read is kept as it was taken.
+        }
 
         File directory = new File(context.getFilesDir(), "profile_images");
         directory.mkdirs();
@@ -59,22 +64,5 @@ public class ParentProfileImageUtils {
             return new File(filePath);
         }
         return compressedFile;
-    }
-
-    private static float getRotation(String filePath) {
-        try {
-            switch (new ExifInterface(filePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
-                case ExifInterface.ORIENTATION_ROTATE_90:
-                    return 90f;
-                case ExifInterface.ORIENTATION_ROTATE_180:
-                    return 180f;
-                case ExifInterface.ORIENTATION_ROTATE_270:
-                    return 270f;
-                default:
-                    return 0f;
-            }
-        } catch (IOException e) {
-            return 0f;
-        }
     }
 }

@@ -8,12 +8,6 @@ public class ContactChildCheckboxClickEvent {
     private int contactType;
     private boolean isChecked;
 
-    public ContactChildCheckboxClickEvent(int position, int contactType, boolean isChecked) {
-        this.position = position;
-        this.contactType = contactType;
-        this.isChecked = isChecked;
-    }
-
     public int getPosition() {
         return position;
     }

@@ -6,10 +6,6 @@ package com.lornerel.parent.view.event;
 public class ImageViewerEvent {
     private String imageUrl;
 
-    public ImageViewerEvent(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
-
     public String getImageUrl() {
         return imageUrl;
     }

@@ -11,12 +11,6 @@ public class SmartLookConfirmationDialogueEvent {
     private int status;
     private OParentUserResponse oParentUserResponse;
 
-    public SmartLookConfirmationDialogueEvent(String title, int status, OParentUserResponse oParentUserResponse) {
-        this.title = title;
-        this.status = status;
-        this.oParentUserResponse = oParentUserResponse;
-    }
-
     public String getTitle() {
         return title;
     }
