@@ -17,9 +17,6 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.balysv.materialripple.MaterialRippleLayout;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -51,26 +48,22 @@ public class AttendanceJobsTest extends JobTestSupport {
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         Intent signedIn = signInAsParent();
         Activity centres = open(OParentCenterSelectionListActivity.class, signedIn);
-        click(row(centres.findViewById(R.id.center_list_recycler_view), 0), R.id.multi_scanner_view);
-        Activity scanner = next(centres);
-        assertEquals(OParentQRScannerActivity.class, scanner.getClass());
+        click(row(centres, R.id.center_list_recycler_view, 0).findViewById(R.id.multi_scanner_view));
+        Activity scanner = follow(OParentQRScannerActivity.class);
         scan(scanner, "MAPLE-HOUSE-11");
-        Activity messages = next(scanner);
-        assertEquals(OParentEMessageHomeActivity.class, messages.getClass());
-        click(messages.findViewById(R.id.doneemessage_btn));
-        Activity children = next(messages);
-        click(row(children.findViewById(R.id.childrenlist_recycler_view), 0), R.id.signin_textcolor);
+        Activity messages = follow(OParentEMessageHomeActivity.class);
+        click(messages, R.id.doneemessage_btn);
+        Activity children = follow(messages);
+        click(row(children, R.id.childrenlist_recycler_view, 0).findViewById(R.id.signin_textcolor));
 
         Dialog questions = ShadowDialog.getLatestDialog();
         View fever = row(questions.findViewById(R.id.healthquestion_recyclerview), 0);
-        click(row(fever.findViewById(R.id.radio_button_view), 1), R.id.yesno_action_button);
-        click(questions.findViewById(R.id.submit_btn_layout));
-        Dialog signature = ShadowDialog.getLatestDialog();
-        sign(signature.findViewById(R.id.signature_view));
-        click(signature.findViewById(R.id.save_button));
+        click(row(fever.findViewById(R.id.radio_button_view), 1).findViewById(R.id.yesno_action_button));
+        dialogClick(R.id.submit_btn_layout);
+        sign(ShadowDialog.getLatestDialog().findViewById(R.id.signature_view));
+        dialogClick(R.id.save_button);
 
-        waitFor(() -> backend.calls("UploadChildAttSignature").size() == 1);
-        settle();
+        awaitCall("UploadChildAttSignature", 1);
         assertEquals("Ava Miller signed in successfully.", dialogText(R.id.custom_description));
         JsonObject records = backend.data().getAsJsonObject("Records");
         JsonObject signIn = records.getAsJsonArray("SignInOut").get(0).getAsJsonObject();
@@ -90,19 +83,18 @@ public class AttendanceJobsTest extends JobTestSupport {
         Intent notification = new Intent().putExtra("appUserNotifyId", 5001).putExtra("notificationTypeId", 19)
                 .putExtra("childId", 0).putExtra("notificationDate", today);
         Activity detail = open(OParentNotificationDetailActivity.class, notification);
-        click(row(detail.findViewById(R.id.child_attendance_option_recycler_view), 1), R.id.attendance_card_view_row);
+        click(row(detail, R.id.child_attendance_option_recycler_view, 1).findViewById(R.id.attendance_card_view_row));
         assertEquals("Is Leo coming to the center on " + today + "?", dialogText(R.id.custom_description));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_text));
+        dialogClick(R.id.ok_text);
 
         Dialog notComing = ShadowDialog.getLatestDialog();
-        click(notComing.findViewById(R.id.done_btn));
+        dialogClick(R.id.done_btn);
         assertEquals("Please select reason", dialogText(R.id.reason_error));
         ((Spinner) notComing.findViewById(R.id.reason_spinner)).setSelection(1);
-        type(notComing, R.id.child_absence_reason, "Ear infection");
-        click(notComing.findViewById(R.id.done_btn));
+        ((TextView) notComing.findViewById(R.id.child_absence_reason)).setText("Ear infection");
+        dialogClick(R.id.done_btn);
 
-        waitFor(() -> backend.calls("SetChildAttendanceNotComing").size() == 1);
-        settle();
+        awaitCall("SetChildAttendanceNotComing", 1);
         JsonObject answer = backend.data().getAsJsonObject("Records").getAsJsonArray("AttendanceResponses").get(0).getAsJsonObject();
         assertEquals(2002, answer.get("ChildId").getAsInt());
         assertEquals("Sick", answer.get("Reason").getAsString());
@@ -115,38 +107,29 @@ public class AttendanceJobsTest extends JobTestSupport {
     public void recordedAbsenceShowsOnTheTimeCard() throws Exception {
         signInAsParent();
         Activity leave = open(ApplyLeaveActivity.class);
-        waitFor(() -> backend.calls("GetLookUpDetails").size() == 1);
-        settle();
+        awaitCall("GetLookUpDetails", 1);
         click(leave, R.id.apply_leave_button);
-        assertEquals("Please select reason", ((TextView) leave.findViewById(R.id.leave_error_txt_view)).getText().toString());
+        assertEquals("Please select reason", text(leave, R.id.leave_error_txt_view));
 
         click(leave, R.id.leaveDropDown);
-        click(row(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_list_view), 1), R.id.sheet_data);
+        pick(1);
         click(leave, R.id.start_date_section);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar today = Calendar.getInstance();
         picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        dialogClick(DialogInterface.BUTTON_POSITIVE);
         type(leave, R.id.child_absence_reason_notes, "Family trip");
         click(leave, R.id.apply_leave_button);
-        waitFor(() -> backend.calls("SetScheduleAbsence").size() == 1);
-        settle();
+        awaitCall("SetScheduleAbsence", 1);
         JsonObject absence = backend.data().getAsJsonObject("Records").getAsJsonArray("Absences").get(0).getAsJsonObject();
         assertEquals(2001, absence.get("ChildId").getAsInt());
         assertEquals("Vacation", absence.get("Reason").getAsString());
 
         Activity card = open(ChildProfileTimeCardActivity.class, new Intent().putExtra("childId", 2001).putExtra("childName", "Ava Miller"));
-        waitFor(() -> backend.calls("GetChildTimeCardDetails").size() == 1);
-        settle();
-        View entry = rowWith(card.findViewById(R.id.child_attendance_recycler_view), R.id.notes_text, "Family trip");
-        assertEquals("Vacation", ((TextView) entry.findViewById(R.id.reason_text)).getText().toString());
-        assertEquals("Absent", ((TextView) entry.findViewById(R.id.absence_text)).getText().toString());
-    }
-
-    /** Opens the screen the given one started, once it has started it. */
-    private static Activity next(Activity from) {
-        waitForStart(from);
-        return follow(from);
+        awaitCall("GetChildTimeCardDetails", 1);
+        View entry = rowWith(card.findViewById(R.id.child_attendance_recycler_view), "Family trip");
+        assertEquals("Vacation", text(entry, R.id.reason_text));
+        assertEquals("Absent", text(entry, R.id.absence_text));
     }
 
     /** Hands the scanned text to the scanner view's result handler, as the camera's decoder does. */
@@ -166,49 +149,5 @@ public class AttendanceJobsTest extends JobTestSupport {
             pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 10 + i * 15, 10 + i * 8, 0));
         }
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, 160, 90, 0));
-    }
-
-    /** The row view at a position of a list, laid out as it is shown. */
-    private static View row(View list, int position) {
-        RecyclerView recycler = (RecyclerView) list;
-        waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() > position);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        recycler.layout(0, 0, 1080, Math.max(recycler.getMeasuredHeight(), 4000));
-        RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
-        assertTrue("row " + position + " not shown", holder != null);
-        return holder.itemView;
-    }
-
-    /** The shown row whose view with that id reads the text. */
-    private static View rowWith(View list, int id, String text) {
-        RecyclerView recycler = (RecyclerView) list;
-        for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
-            TextView view = row(recycler, i).findViewById(id);
-            if (view != null && text.contentEquals(view.getText())) {
-                return row(recycler, i);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    private static void type(Dialog dialog, int id, String text) {
-        ((TextView) dialog.findViewById(id)).setText(text);
-    }
-
-    private static void click(View parent, int id) {
-        click(parent.findViewById(id));
-    }
-
-    /** Taps a view; a ripple layout hands its taps to the view it wraps. */
-    private static void click(View view) {
-        if (view instanceof MaterialRippleLayout) {
-            view = ((ViewGroup) view).getChildAt(0);
-        }
-        assertTrue("no view to click", view != null && view.performClick());
-        waitFor(() -> true);
-    }
-
-    private static String dialogText(int id) {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
     }
 }

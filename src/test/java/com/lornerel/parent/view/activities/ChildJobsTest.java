@@ -5,18 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.balysv.materialripple.MaterialRippleLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,14 +21,12 @@ import com.lornerel.parent.JobTestSupport;
 import com.lornerel.parent.R;
 import com.lornerel.parent.common.valueobjects.Image;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -41,13 +36,6 @@ import java.util.Date;
  * photo, its sections, special health, contacts, restricted pickup persons and adding a child.
  */
 public class ChildJobsTest extends JobTestSupport {
-
-    /** signIn leaves the login screen resumed, so on the bus; a fresh default bus leaves it behind, as a paused one is. */
-    static void freshBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     private JsonObject profile(int childId) {
         return backend.data().getAsJsonObject("ChildProfiles").getAsJsonObject(String.valueOf(childId));
@@ -66,55 +54,29 @@ public class ChildJobsTest extends JobTestSupport {
         return null;
     }
 
-    /** The row view at a position of a screen's list. */
-    static View row(Activity screen, int listId, int position) {
-        return row((RecyclerView) screen.findViewById(listId), position);
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static void typeInRow(RecyclerView list, int position, int id, String text) {
         ((TextView) row(list, position).findViewById(id)).setText(text);
     }
 
     /** Opens an entry of the hub's menu (Center Info, Health, Contacts, Restricted, Additional, Questions, Special Health, Time Card). */
     private Activity section(Activity hub, int position) {
-        press(row(hub, R.id.child_menu_recycler_view, position).findViewById(R.id.child_menu_view));
+        click(row(hub, R.id.child_menu_recycler_view, position).findViewById(R.id.child_menu_view));
         Activity screen = follow(hub);
         settle();
         return screen;
     }
 
-    /** Taps a view; a ripple layout hands the tap to the view it wraps, as its touch handling does. */
-    static void press(View view) {
-        View target = view instanceof MaterialRippleLayout ? ((MaterialRippleLayout) view).getChildAt(0) : view;
-        assertTrue("nothing happens on the tap", target.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void save(Activity screen, int button, String endpoint) {
         int before = backend.calls(endpoint).size();
-        press(screen.findViewById(button));
-        waitFor(() -> backend.calls(endpoint).size() == before + 1);
-        settle();
+        click(screen, button);
+        awaitCall(endpoint, before + 1);
     }
 
-    private static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(R.id.custom_description)).getText().toString();
-    }
-
-    private Activity childProfile(int childId) throws Exception {
+    private Activity childProfile(int childId) {
         signInAsParent();
-        freshBus();
         Intent intent = new Intent().putExtra("childId", childId).putExtra("childFirstName", "Ava").putExtra("childLastName", "Miller");
         Activity hub = open(ChildProfileViewActivity.class, intent);
-        waitFor(() -> backend.calls("GetChildDetail").size() == 1);
-        settle();
+        awaitCall("GetChildDetail", 1);
         return hub;
     }
 
@@ -131,19 +93,14 @@ public class ChildJobsTest extends JobTestSupport {
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         click(hub, R.id.child_profile_image);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        RecyclerView options = sheet.findViewById(R.id.bottom_sheet_list_view);
-        options.measure(0, 0);
-        options.layout(0, 0, 1080, 2000);
-        press(options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sheet_data));
+        pick(1);
         Intent album = shadowOf(hub).getNextStartedActivity();
         assertEquals(AlbumSelectActivity.class.getName(), album.getComponent().getClassName());
         ArrayList<Image> chosen = new ArrayList<>();
         chosen.add(new Image(picture.getPath(), true));
         shadowOf(hub).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("images", chosen));
-        waitFor(() -> backend.calls("UploadProfileImage").size() == 1);
-        settle();
-        String url = backend.data().getAsJsonArray("Families").get(0).getAsJsonObject().getAsJsonArray("Children").get(0).getAsJsonObject().get("ChildImageURL").getAsString();
+        awaitCall("UploadProfileImage", 1);
+        String url = family().getAsJsonArray("Children").get(0).getAsJsonObject().get("ChildImageURL").getAsString();
         assertTrue(url.endsWith(".jpg"));
         waitFor(() -> backend.calls("GetChildDetail").size() == 2);
 
@@ -151,9 +108,8 @@ public class ChildJobsTest extends JobTestSupport {
         Activity edit = follow(hub);
         ((TextView) row(edit, R.id.child_edit_profile_dynamic_recycler_view, 0).findViewById(R.id.text_view)).setText("Avery");
         click(edit, R.id.save_child_profile);
-        waitFor(() -> backend.calls("SetChildInformation").size() == 1);
-        settle();
-        assertEquals(edit.getString(R.string.record_updated_txt), dialogText());
+        awaitCall("SetChildInformation", 1);
+        assertEquals(edit.getString(R.string.record_updated_txt), dialogText(R.id.custom_description));
         assertEquals("Avery", value(profile(2001).getAsJsonArray("ChildBasicInfo"), 1, 38));
     }
 
@@ -167,7 +123,7 @@ public class ChildJobsTest extends JobTestSupport {
         RecyclerView fields = row(edit, R.id.edit_family_additional_info_recycler_view, 0).findViewById(R.id.family_additional_info_recycler_view);
         typeInRow(fields, 0, R.id.text_view, "Aves");
         save(edit, R.id.save_parent_profile, "UpdateChildAdditionalInfo");
-        assertEquals(edit.getString(R.string.record_updated_successfully), dialogText());
+        assertEquals(edit.getString(R.string.record_updated_successfully), dialogText(R.id.custom_description));
         assertEquals("Aves", value(profile(2001).getAsJsonArray("ChildAdditionalInformation"), 15, 1501));
 
         Activity timeCard = section(hub, 7);
@@ -179,8 +135,10 @@ public class ChildJobsTest extends JobTestSupport {
             Date d = f.parse(day.getAsJsonObject().get("Date").getAsString());
             inWeek += d.before(from) || d.after(to) ? 0 : 1;
         }
+        // The seed's day of today lies in the week the screen asks for, whichever day the test runs.
         RecyclerView days = timeCard.findViewById(R.id.child_attendance_recycler_view);
-        assertEquals(inWeek, days.getAdapter() == null ? 0 : days.getAdapter().getItemCount());
+        assertEquals("8.08 Hrs", text(rowWith(days, "08:05 AM"), R.id.total_hours));
+        assertEquals(inWeek, days.getAdapter().getItemCount());
     }
 
     /** J30: a medication with an empty field is refused on the screen; filled in, it is stored, and so is the diet. */
@@ -188,28 +146,25 @@ public class ChildJobsTest extends JobTestSupport {
     public void specialHealthMedicationAndDiet() throws Exception {
         Activity hub = childProfile(2001);
         Activity health = section(hub, 6);
-        press(row(health, R.id.child_profile_menu_recycler_view, 1).findViewById(R.id.specialhealth_view));
+        click(row(health, R.id.child_profile_menu_recycler_view, 1).findViewById(R.id.specialhealth_view));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog popup = ShadowDialog.getLatestDialog();
         RecyclerView medication = popup.findViewById(R.id.medicate_recycler_view);
         typeInRow(medication, 1, R.id.text_view, "");
-        press(popup.findViewById(R.id.setinfo_section));
+        click(popup.findViewById(R.id.setinfo_section));
         assertEquals(health.getString(R.string.medication_err), ((TextView) popup.findViewById(R.id.popup_error_msg)).getText().toString());
         typeInRow(medication, 1, R.id.text_view, "1 puff before play");
-        press(popup.findViewById(R.id.setinfo_section));
-        waitFor(() -> backend.calls("SetChildSpecialHealthMedication").size() == 1);
-        settle();
+        click(popup.findViewById(R.id.setinfo_section));
+        awaitCall("SetChildSpecialHealthMedication", 1);
         assertEquals("1 puff before play", value(profile(2001).getAsJsonArray("SpecialHealth"), 7, 1702));
 
-        press(row(health, R.id.child_profile_menu_recycler_view, 2).findViewById(R.id.specialhealth_view));
-        waitFor(() -> backend.calls("GetChildspecialhealthGroupInformation").size() == 2);
-        settle();
+        click(row(health, R.id.child_profile_menu_recycler_view, 2).findViewById(R.id.specialhealth_view));
+        awaitCall("GetChildspecialhealthGroupInformation", 2);
         Dialog diet = ShadowDialog.getLatestDialog();
         typeInRow(diet.findViewById(R.id.component_recycler_view), 0, R.id.edt_multiline_comment, "No pork, no nuts");
-        press(diet.findViewById(R.id.setinfo_section));
-        waitFor(() -> backend.calls("SetChildDietDetails").size() == 1);
-        settle();
-        assertEquals(health.getString(R.string.record_updated_successfully), dialogText());
+        click(diet.findViewById(R.id.setinfo_section));
+        awaitCall("SetChildDietDetails", 1);
+        assertEquals(health.getString(R.string.record_updated_successfully), dialogText(R.id.custom_description));
         assertEquals("No pork, no nuts", value(profile(2001).getAsJsonArray("SpecialHealth"), 8, 801));
     }
 
@@ -219,27 +174,25 @@ public class ChildJobsTest extends JobTestSupport {
         Activity hub = childProfile(2001);
         Activity contacts = section(hub, 2);
         View robert = row(contacts, R.id.child_contact_person_recycler_view, 0);
-        assertEquals("Robert Miller", ((TextView) robert.findViewById(R.id.authorized_person_name)).getText().toString().trim());
+        assertEquals("Robert Miller", text(robert, R.id.authorized_person_name).trim());
 
-        press(contacts.findViewById(R.id.import_contacts));
+        click(contacts, R.id.import_contacts);
         RecyclerView family = ShadowDialog.getLatestDialog().findViewById(R.id.component_recycler_view);
         assertEquals(2, family.getAdapter().getItemCount());
-        press(ShadowDialog.getLatestDialog().findViewById(R.id.add_skill_close_btn));
+        dialogClick(R.id.add_skill_close_btn);
 
         click(contacts, R.id.add_contact_info);
         assertEquals(AddOrEditAuthorizedPersonActivity.class.getName(), shadowOf(contacts).getNextStartedActivity().getComponent().getClassName());
 
-        press(robert.findViewById(R.id.edit_pin_section));
+        click(robert.findViewById(R.id.edit_pin_section));
         Dialog pin = ShadowDialog.getLatestDialog();
         ((TextView) pin.findViewById(R.id.email_id)).setText("123456789");
-        press(pin.findViewById(R.id.ok_text));
-        assertEquals(contacts.getString(R.string.valid_id_code_err_text), ((TextView) pin.findViewById(R.id.err_email)).getText().toString());
+        click(pin.findViewById(R.id.ok_text));
+        assertEquals(contacts.getString(R.string.valid_id_code_err_text), text(pin.getWindow().getDecorView(), R.id.err_email));
         ((TextView) pin.findViewById(R.id.email_id)).setText("8642");
-        press(pin.findViewById(R.id.ok_text));
-        waitFor(() -> backend.calls("SetAuthPersonIDCode").size() == 1);
-        settle();
-        assertEquals("8642", backend.data().getAsJsonArray("Families").get(0).getAsJsonObject().getAsJsonArray("FamilyMembers")
-                .get(0).getAsJsonObject().get("IdCode").getAsString());
+        click(pin.findViewById(R.id.ok_text));
+        awaitCall("SetAuthPersonIDCode", 1);
+        assertEquals("8642", family().getAsJsonArray("FamilyMembers").get(0).getAsJsonObject().get("IdCode").getAsString());
     }
 
     /** J32: a restricted person is added, edited and deleted through the list and its form. */
@@ -254,13 +207,16 @@ public class ChildJobsTest extends JobTestSupport {
         typeInRow(form, 0, R.id.text_view, "Dan");
         typeInRow(form, 1, R.id.text_view, "Price");
         save(add, R.id.submit_person_btn, "AddOrEditRestrictedPerson");
-        assertEquals(add.getString(R.string.record_updated_txt), dialogText());
+        assertEquals(add.getString(R.string.record_updated_txt), dialogText(R.id.custom_description));
         JsonArray persons = profile(2001).getAsJsonArray("RestrictedPersonList");
         assertEquals("Price", persons.get(1).getAsJsonObject().get("LastName").getAsString());
 
-        list = section(hub, 3);
+        // OK closes the form; the list, back in front, loads again (the hub's row stays disabled once tapped).
+        dialogClick(R.id.ok_text);
+        back(list);
+        settle();
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.restricted_person_recycler_view)).getAdapter().getItemCount());
-        press(row(list, R.id.restricted_person_recycler_view, 0).findViewById(R.id.person_list_cardview));
+        click(row(list, R.id.restricted_person_recycler_view, 0).findViewById(R.id.person_list_cardview));
         click(list, R.id.edit_view);
         Activity edit = follow(list);
         settle();
@@ -268,11 +224,10 @@ public class ChildJobsTest extends JobTestSupport {
         save(edit, R.id.submit_person_btn, "AddOrEditRestrictedPerson");
         assertEquals("Stoner", persons.get(0).getAsJsonObject().get("LastName").getAsString());
 
-        press(edit.findViewById(R.id.delete_person_btn));
-        press(ShadowDialog.getLatestDialog().findViewById(R.id.ok_text));
-        waitFor(() -> backend.calls("DeleteRestrictedPerson").size() == 1);
-        settle();
-        assertEquals(add.getString(R.string.record_deleted_txt), dialogText());
+        click(edit, R.id.delete_person_btn);
+        dialogClick(R.id.ok_text);
+        awaitCall("DeleteRestrictedPerson", 1);
+        assertEquals(add.getString(R.string.record_deleted_txt), dialogText(R.id.custom_description));
         assertEquals(1, persons.size());
         assertEquals("Dan", persons.get(0).getAsJsonObject().get("Name").getAsString());
     }
@@ -281,20 +236,18 @@ public class ChildJobsTest extends JobTestSupport {
     @Test
     public void addNewChild() throws Exception {
         signInAsParent();
-        freshBus();
         Activity form = open(AddNewChildActivity.class, new Intent().putExtra("menuHeader", "Add New Child"));
-        waitFor(() -> backend.calls("GetAddNewChildDetail").size() == 1);
-        settle();
+        awaitCall("GetAddNewChildDetail", 1);
         RecyclerView fields = form.findViewById(R.id.add_new_child_recycler_view);
         typeInRow(fields, 0, R.id.text_view, "Mia");
         typeInRow(fields, 2, R.id.text_view, "Miller");
-        press(row(fields, 3).findViewById(R.id.drop_down_view));
-        press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(row(fields, 3).findViewById(R.id.drop_down_view));
+        dialogClick(DialogInterface.BUTTON_POSITIVE);
         save(form, R.id.save_parent_profile, "SetChildInformation");
-        assertEquals(form.getString(R.string.child_created_success_txt), dialogText());
-        press(ShadowDialog.getLatestDialog().findViewById(R.id.ok_text));
+        assertEquals(form.getString(R.string.child_created_success_txt), dialogText(R.id.custom_description));
+        dialogClick(R.id.ok_text);
         assertEquals(HomeDashboardFeedActivity.class.getName(), shadowOf(form).peekNextStartedActivity().getComponent().getClassName());
-        JsonObject mia = backend.data().getAsJsonArray("Families").get(0).getAsJsonObject().getAsJsonArray("Children").get(2).getAsJsonObject();
+        JsonObject mia = family().getAsJsonArray("Children").get(2).getAsJsonObject();
         assertEquals("Mia Miller", mia.get("ChildName").getAsString());
         assertEquals("Pending", mia.get("ChildStatus").getAsString());
         assertEquals("", prefs().getString("NAVIGATION_SIDE_MENU_LIST"));
@@ -311,27 +264,23 @@ public class ChildJobsTest extends JobTestSupport {
         Activity hub = childProfile(2001);
         click(hub, R.id.childactivities_layout);
         Activity actions = follow(hub);
-        waitFor(() -> backend.calls("GetChildActivities").size() == 1);
-        settle();
+        awaitCall("GetChildActivities", 1);
         RecyclerView days = actions.findViewById(R.id.childacitivity_recycler_view);
         assertEquals(2, days.getAdapter().getItemCount());
         click(actions, R.id.payment_filter);
         click(actions, R.id.category_meal);
-        press(actions.findViewById(R.id.setFilter_section));
-        waitFor(() -> backend.calls("GetChildActivities").size() == 2);
-        settle();
+        click(actions, R.id.setFilter_section);
+        awaitCall("GetChildActivities", 2);
         assertEquals(1, backend.calls("GetChildActivities").get(1).get("CategoryId").getAsInt());
         assertEquals(1, days.getAdapter().getItemCount());
 
         click(hub, R.id.childtimeline_layout);
         Activity timeline = follow(hub);
-        waitFor(() -> backend.calls("GetChildTimeLine").size() == 1);
-        settle();
+        awaitCall("GetChildTimeLine", 1);
         assertEquals(3, ((RecyclerView) timeline.findViewById(R.id.timeline_recyclerview)).getAdapter().getItemCount());
 
         Activity summary = open(SummaryActivity.class);
-        waitFor(() -> backend.calls("GetChildDailySummary").size() == 1);
-        settle();
+        awaitCall("GetChildDailySummary", 1);
         assertEquals(2001, backend.calls("GetChildDailySummary").get(0).get("ChildId").getAsInt());
         assertEquals(3, ((RecyclerView) summary.findViewById(R.id.child_summary_feed_recycler)).getAdapter().getItemCount());
     }

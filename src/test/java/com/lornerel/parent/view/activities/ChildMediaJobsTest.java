@@ -1,7 +1,5 @@
 package com.lornerel.parent.view.activities;
 
-import static com.lornerel.parent.view.activities.ChildJobsTest.press;
-import static com.lornerel.parent.view.activities.ChildJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,17 +46,13 @@ public class ChildMediaJobsTest extends JobTestSupport {
         return shadowOf(downloads.getRequest(downloads.getRequestCount() - 1)).getUri().toString();
     }
 
-    private Activity childGallery() throws Exception {
-        // The screens before are behind the child's profile, so off the bus.
-        ChildJobsTest.freshBus();
+    private Activity childGallery() {
         int asked = backend.calls("GetChildIndividualGallery").size();
         Activity hub = open(ChildProfileViewActivity.class, new Intent().putExtra("childId", 2001).putExtra("childFirstName", "Ava"));
-        waitFor(() -> backend.calls("GetChildDetail").size() == 1);
-        settle();
+        awaitCall("GetChildDetail", 1);
         click(hub, R.id.childphoto_layout);
         Activity gallery = follow(hub);
-        waitFor(() -> backend.calls("GetChildIndividualGallery").size() == asked + 1);
-        settle();
+        awaitCall("GetChildIndividualGallery", asked + 1);
         return gallery;
     }
 
@@ -69,28 +63,25 @@ public class ChildMediaJobsTest extends JobTestSupport {
         open(HomeDashboardFeedActivity.class);
         waitFor(() -> backend.calls("GetChildInfo").size() > 0);
         settle();
-        ChildJobsTest.freshBus();
+        // Home waits on its notification permission, so it would hear the gallery's events too.
+        freshBus();
         Activity family = open(GalleryActivity.class);
-        waitFor(() -> backend.calls("GetChildIndividualGallery").size() == 1);
-        settle();
+        awaitCall("GetChildIndividualGallery", 1);
         assertEquals(3, firstAlbum(family).getAdapter().getItemCount());
         click(family, R.id.filter);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.media_videos).performClick();
+        dialogClick(R.id.media_videos);
         assertTrue(((RadioButton) sheet.findViewById(R.id.media_videos)).isChecked());
-        press(sheet.findViewById(R.id.apply_filter));
-        waitFor(() -> backend.calls("GetChildIndividualGallery").size() == 2);
-        settle();
+        dialogClick(R.id.apply_filter);
+        awaitCall("GetChildIndividualGallery", 2);
         assertEquals(2, backend.calls("GetChildIndividualGallery").get(1).get("MediaType").getAsInt());
         assertEquals(1, firstAlbum(family).getAdapter().getItemCount());
 
         Activity gallery = childGallery();
         assertEquals(3, firstAlbum(gallery).getAdapter().getItemCount());
         click(gallery, R.id.Sortbytext_view);
-        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_list_view);
-        press(row(types, 2).findViewById(R.id.sheet_data));
-        waitFor(() -> backend.calls("GetChildIndividualGallery").size() == 4);
-        settle();
+        pick(2);
+        awaitCall("GetChildIndividualGallery", 4);
         JsonObject asked = backend.calls("GetChildIndividualGallery").get(3);
         assertEquals(3, asked.get("ActionType").getAsInt());
         assertEquals(2001, asked.get("ChildId").getAsInt());
@@ -102,20 +93,20 @@ public class ChildMediaJobsTest extends JobTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         signInAsParent();
         Activity gallery = childGallery();
-        press(row(firstAlbum(gallery), 0).findViewById(R.id.gallery_view_container));
+        click(row(firstAlbum(gallery), 0).findViewById(R.id.gallery_view_container));
         ViewPager2 slider = ShadowDialog.getLatestDialog().findViewById(R.id.viewpager);
         RecyclerView pages = (RecyclerView) slider.getChildAt(0);
-        press(row(pages, 0).findViewById(R.id.imageViewDownload));
+        click(row(pages, 0).findViewById(R.id.imageViewDownload));
         assertEquals(MEDIA + "ava-lunch.jpg", lastDownload());
 
-        press(row(pages, 0).findViewById(R.id.imageViewShare));
+        click(row(pages, 0).findViewById(R.id.imageViewShare));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent share = shadowOf(gallery).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         JsonArray served = backend.data().getAsJsonObject("Records").getAsJsonArray("MediaServed");
         assertEquals("ava-lunch.jpg", served.get(served.size() - 1).getAsJsonObject().get("Name").getAsString());
 
-        press(row(firstAlbum(gallery), 2).findViewById(R.id.gallery_view_container));
+        click(row(firstAlbum(gallery), 2).findViewById(R.id.gallery_view_container));
         Activity player = follow(gallery);
         assertEquals(VideoPlayerActivity.class, player.getClass());
         click(player, R.id.imageViewDownload);

@@ -11,9 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
@@ -22,39 +20,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lornerel.parent.JobTestSupport;
 import com.lornerel.parent.R;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.stream.Collectors;
 
 /**
  * J14–J20: the parent and pickup homes, side menu, announcements, alerts, incidents and one activity, reached by signing in.
  */
 public class HomeJobsTest extends JobTestSupport {
-
-    private final List<ActivityController<Activity>> shown = new ArrayList<>();
-
-    /** Screens left open (or still waiting on a permission answer) would go on answering the bus in later tests. */
-    @After
-    public void closeScreens() {
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            shown.get(i).pause().stop().destroy();
-            EventBus.getDefault().unregister(shown.get(i).get());
-        }
-    }
 
     /** J14: children's activities of the day and the payment card come from the store; pull to refresh shows what was added since. */
     @Test
@@ -104,10 +84,9 @@ public class HomeJobsTest extends JobTestSupport {
     @Test
     public void pickupHomeListsTheChildrenHeMayCollect() {
         find(find(family().getAsJsonArray("FamilyMembers"), "SysFamMemberId", 701).getAsJsonArray("ChildrenList"), "ChildId", 2002).addProperty("IsAuthorized", false);
-        find(backend.data().getAsJsonArray("Accounts"), "Email", "grandpa@example.com").addProperty("IsMpinReq", false);
-        Activity login = signInAs("grandpa@example.com", "Pickup#2024");
-        Activity home = next(login);
-        assertEquals(AuthorizedPersonHomeActivity.class, home.getClass());
+        account("grandpa@example.com").addProperty("IsMpinReq", false);
+        signIn("grandpa@example.com", "Pickup#2024");
+        Activity home = follow(AuthorizedPersonHomeActivity.class);
         RecyclerView list = home.findViewById(R.id.authorized_person_dashboard_child_list_recycler_view);
         waitFor(() -> list.getAdapter() != null);
         layout(home);
@@ -138,7 +117,7 @@ public class HomeJobsTest extends JobTestSupport {
         AppCompatActivity home = (AppCompatActivity) parentHome();
         DialogFragment banner = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("Banner");
         assertEquals("Got it", text(banner.getView(), R.id.enableTxt));
-        banner.getView().findViewById(R.id.skip_btn).performClick();
+        click(banner.getView().findViewById(R.id.skip_btn));
         waitFor(() -> backend.data().getAsJsonArray("Announcements").get(0).getAsJsonObject().getAsJsonArray("SeenBy").toString().contains("1001"));
         assertEquals(61, backend.calls("SetAnnouncementDetails").get(0).get("SysAnnId").getAsInt());
     }
@@ -149,20 +128,17 @@ public class HomeJobsTest extends JobTestSupport {
         Activity home = parentHome();
         RecyclerView alerts = home.findViewById(R.id.medication_and_immunization_expiry_alert_recycler_view);
         assertEquals(3, alerts.getAdapter().getItemCount());
-        card(alerts, 1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(row(alerts, 1).findViewById(R.id.medication_notify_card_view));
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
         RecyclerView meds = popup.findViewById(R.id.medication_details_recycler_view);
         layout(meds);
-        assertTrue(dumpText(meds).contains("Albuterol inhaler"));
-        popup.findViewById(R.id.ok_text).performClick();
+        assertTrue(texts(meds).contains("Albuterol inhaler"));
+        dialogClick(R.id.ok_text);
 
-        card(alerts, 2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Activity bringIn = next(home);
-        assertEquals(BringInActivity.class, bringIn.getClass());
-        assertTrue(dumpText(bringIn.getWindow().getDecorView()).contains("Diapers"));
+        click(row(alerts, 2).findViewById(R.id.medication_notify_card_view));
+        Activity bringIn = follow(BringInActivity.class);
+        assertTrue(texts(bringIn.getWindow().getDecorView()).contains("Diapers"));
     }
 
     /** J19: the incident reminder opens the incident; acknowledging it is stored by the stand-in. */
@@ -170,13 +146,13 @@ public class HomeJobsTest extends JobTestSupport {
     public void incidentIsAcknowledged() {
         Activity home = parentHome();
         click(home, R.id.incident_remainder_layout);
-        Activity incident = next(home);
+        Activity incident = follow(home);
         settle();
         assertEquals("Scraped knee", text(incident, R.id.activity_heading));
         click(incident, R.id.acknowledge_btn_view);
         waitFor(() -> activity(2001, 9201).get("AcknowledgeBy").getAsInt() == 1001);
         settle();
-        assertEquals("Thank you for acknowledging the incident report.", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.custom_description));
+        assertEquals("Thank you for acknowledging the incident report.", dialogText(R.id.custom_description));
     }
 
     /** J20: a feed row opens its activity in detail, with its photos. */
@@ -185,8 +161,8 @@ public class HomeJobsTest extends JobTestSupport {
         activity(2002, 9302).add("ActivityImageList", activity(2001, 9101).get("ActivityImageList").deepCopy());
         Activity home = parentHome();
         RecyclerView feed = home.findViewById(R.id.feed_recycler_view);
-        row(feed, 1).findViewById(R.id.feed_view_layouts).performClick();
-        Activity detail = next(home);
+        click(row(feed, 1).findViewById(R.id.feed_view_layouts));
+        Activity detail = follow(home);
         settle();
         assertEquals("Morning snack", text(detail, R.id.activity_heading));
         RecyclerView images = detail.findViewById(R.id.feed_attachments_recycler_view);
@@ -198,61 +174,26 @@ public class HomeJobsTest extends JobTestSupport {
     public void removedActivityShowsTheMessage() {
         Activity home = parentHome();
         activities(2002).remove(activity(2002, 9302));
-        row(home.findViewById(R.id.feed_recycler_view), 1).findViewById(R.id.feed_view_layouts).performClick();
-        Activity detail = next(home);
+        click(row(home, R.id.feed_recycler_view, 1).findViewById(R.id.feed_view_layouts));
+        Activity detail = follow(home);
         waitFor(() -> !backend.calls("GetChildSpecificActivities").isEmpty());
         settle();
-        assertEquals("Activity not found.", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.custom_description));
+        assertEquals("Activity not found.", dialogText(R.id.custom_description));
         assertEquals("", text(detail, R.id.activity_heading));
     }
 
     // --- helpers ---
 
-    /** Signs in as the parent and picks the first centre in the list, as a user does. */
+    /** Signs in as the parent and picks the first centre in the list; returns home once its feed, alerts and incident reminder are there. */
     private Activity parentHome() {
-        Activity centres = next(signInAs("parent@example.com", "Parent#2024"));
-        RecyclerView list = centres.findViewById(R.id.center_list_recycler_view);
-        row(list, 0).findViewById(R.id.multi_center_view).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Activity home = next(centres);
+        signInAsParent();
+        Activity home = chooseCentre(0);
         RecyclerView feed = home.findViewById(R.id.feed_recycler_view);
         RecyclerView alerts = home.findViewById(R.id.medication_and_immunization_expiry_alert_recycler_view);
         waitFor(() -> feed.getAdapter() != null && alerts.getAdapter() != null && home.findViewById(R.id.incident_remainder_layout).hasOnClickListeners());
         settle();
         layout(home);
         return home;
-    }
-
-    /** The login screen as the email screen leaves it; returns the screen login opened. */
-    private Activity signInAs(String email, String password) {
-        prefs().storeString("USER_EMAIL", email);
-        prefs().storeBoolean("IS_ROLE_CONFIRMED_BY_USER", true);
-        Activity login = show(new Intent(RuntimeEnvironment.getApplication(), OParentLoginActivity.class));
-        type(login, R.id.user_password, password);
-        click(login, R.id.login_btn);
-        waitForStart(login);
-        return login;
-    }
-
-    /** Opens the screen the given one started, pausing and stopping the one below as a device does. */
-    private Activity next(Activity from) {
-        waitForStart(from);
-        return show(shadowOf(from).getNextStartedActivity());
-    }
-
-    private Activity show(Intent intent) {
-        try {
-            @SuppressWarnings("unchecked")
-            Class<Activity> screen = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-            if (!shown.isEmpty()) {
-                shown.get(shown.size() - 1).pause().stop();
-            }
-            ActivityController<Activity> controller = Robolectric.buildActivity(screen, intent).setup();
-            shown.add(controller);
-            return controller.get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The swipe gesture ends in the layout's refresh listener. */
@@ -273,28 +214,11 @@ public class HomeJobsTest extends JobTestSupport {
         for (int i = 0; i < menu.getChildCount(); i++) {
             View row = menu.getChildAt(i);
             if (title.equals(text(row, R.id.row_title))) {
-                View tap = row.findViewById(R.id.menuRow);
-                if (!tap.hasOnClickListeners()) {
-                    menu.performItemClick(row, menu.getFirstVisiblePosition() + i, menu.getItemIdAtPosition(i));
-                } else {
-                    tap.performClick();
-                }
-                shadowOf(Looper.getMainLooper()).idle();
+                click(row.findViewById(R.id.menuRow));
                 return;
             }
         }
         throw new AssertionError("no menu entry " + title);
-    }
-
-    private static View card(RecyclerView alerts, int position) {
-        alerts.scrollToPosition(position);
-        layout(alerts);
-        return alerts.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.medication_notify_card_view);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        layout(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void layout(Activity screen) {
@@ -314,47 +238,11 @@ public class HomeJobsTest extends JobTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View parent, int id) {
-        TextView view = parent.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-
-    private static String dumpText(View v) {
-        StringBuilder out = new StringBuilder();
-        if (v instanceof TextView) {
-            out.append(((TextView) v).getText()).append('\n');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.append(dumpText(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
-
     private JsonArray activities(int childId) {
         return backend.data().getAsJsonObject("ChildProfiles").getAsJsonObject(String.valueOf(childId)).getAsJsonArray("Activities");
     }
 
     private JsonObject activity(int childId, int activityId) {
         return find(activities(childId), "ActivityId", activityId);
-    }
-
-    private JsonObject family() {
-        return backend.data().getAsJsonArray("Families").get(0).getAsJsonObject();
-    }
-
-    /** The stored record of the list whose key holds that value. */
-    private static JsonObject find(JsonArray list, String key, Object value) {
-        for (JsonElement e : list) {
-            if (e.getAsJsonObject().get(key).getAsString().equals(String.valueOf(value))) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("nothing with " + key + " " + value);
     }
 }

@@ -19,8 +19,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -33,17 +31,12 @@ import com.lornerel.parent.services.OParentService;
 import com.lornerel.parent.services.OParentServiceManager;
 import com.smartlook.sdk.smartlook.Smartlook;
 
-import org.greenrobot.eventbus.EventBus;
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.SocketTimeoutException;
 import java.util.Collections;
 import java.util.List;
@@ -58,10 +51,6 @@ public class OtherJobsTest extends JobTestSupport {
     private JsonArray records(String kind) {
         return backend.data().getAsJsonObject("Records").has(kind)
                 ? backend.data().getAsJsonObject("Records").getAsJsonArray(kind) : new JsonArray();
-    }
-
-    private static String dialogText(int id) {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
     }
 
     private static Activity feedbackScreen() {
@@ -90,7 +79,7 @@ public class OtherJobsTest extends JobTestSupport {
         click(feedback, R.id.save_action_view);
         settle();
         assertEquals(feedback.getString(R.string.messages_txt) + " " + feedback.getString(R.string.is_required_txt),
-                ((TextView) feedback.findViewById(R.id.msg_error_txt_view)).getText().toString());
+                text(feedback, R.id.msg_error_txt_view));
         assertEquals(0, backend.calls("SendFeedback").size());
     }
 
@@ -109,7 +98,7 @@ public class OtherJobsTest extends JobTestSupport {
         waitFor(() -> records("Enquiries").size() == 1);
         settle();
         assertEquals("Birch Tree Early Learning", records("Enquiries").get(0).getAsJsonObject().get("CenterName").getAsString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_text).performClick();
+        dialogClick(R.id.ok_text);
         assertEquals(LorneRelAppsListActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -119,33 +108,33 @@ public class OtherJobsTest extends JobTestSupport {
         insertIntoGallery("IMG_0412.jpg", 64, 48);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         signInAsParent();
-        ActivityController<ParentProfileActivity> screen = Robolectric.buildActivity(ParentProfileActivity.class).setup();
-        Activity profile = screen.get();
+        Activity profile = open(ParentProfileActivity.class);
         waitFor(() -> backend.calls("GetParentDetails").size() == 1);
         click(profile, R.id.parent_profile_pic_row);
-        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_list_view);
-        options.measure(0, 0);
-        options.layout(0, 0, 1080, 2000);
-        options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sheet_data).performClick();
+        pick(1);
         Activity albums = follow(profile);
-        screen.pause();
         GridView albumGrid = albums.findViewById(R.id.grid_view_album_select);
         waitFor(() -> albumGrid.getAdapter() != null && albumGrid.getCount() == 1);
-        albumGrid.performItemClick(null, 0, 0);
+        click(cell(albumGrid, 0));
         Activity images = follow(albums);
         GridView imageGrid = images.findViewById(R.id.grid_view_image_select);
         waitFor(() -> imageGrid.getAdapter() != null && imageGrid.getCount() == 1);
-        imageGrid.performItemClick(null, 0, 0);
+        click(cell(imageGrid, 0));
         click(images, R.id.done_btn_view);
         shadowOf(albums).receiveResult(shadowOf(albums).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(images).getResultIntent());
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(albums).getResultIntent());
-        screen.resume();
+        back(profile);
         ImageView photo = profile.findViewById(R.id.parent_profile_pic_row);
         waitFor(() -> photo.getDrawable().getIntrinsicWidth() == 64 && photo.getDrawable().getIntrinsicHeight() == 48);
         assertEquals(4, records("Uploads").get(0).getAsJsonObject().get("ImageType").getAsInt());
-        assertEquals(records("Uploads").get(0).getAsJsonObject().get("Url").getAsString(),
-                backend.data().getAsJsonArray("Families").get(0).getAsJsonObject().get("FamilyImageURL").getAsString());
-        screen.pause();
+        assertEquals(records("Uploads").get(0).getAsJsonObject().get("Url").getAsString(), family().get("FamilyImageURL").getAsString());
+    }
+
+    /** The cell at that position of a grid, laid out as a phone shows it. */
+    private static View cell(GridView grid, int position) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, 4000);
+        return grid.getChildAt(position - grid.getFirstVisiblePosition());
     }
 
     /** Puts a picture into the device's gallery as a camera app does: a MediaStore entry and its file. */
@@ -193,7 +182,7 @@ public class OtherJobsTest extends JobTestSupport {
         goOffline();
         open(OParentCenterSelectionListActivity.class, new Intent(centres));
         settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.update_cancel_text).performClick();
+        dialogClick(R.id.update_cancel_text);
         ShadowDialog.reset();
         open(OParentCenterSelectionListActivity.class, new Intent(centres));
         settle();
@@ -211,13 +200,11 @@ public class OtherJobsTest extends JobTestSupport {
     @Test
     public void failuresGiveTheirDialogAndAreLogged() throws Exception {
         signInAsParent();
-        leaveScreensBehind();
         backend.data().getAsJsonArray("Families").remove(0);
-        ActivityController<ParentProfileActivity> profile = Robolectric.buildActivity(ParentProfileActivity.class).setup();
+        open(ParentProfileActivity.class);
         waitFor(() -> logged(ErrorStatusConstants.INTERNAL_SERVER, "GetParentDetails/"));
         settle();
         assertEquals(SORRY, dialogText(R.id.custom_description));
-        profile.pause();
         Activity feedback = open(FeedbackActivity.class);
         prefs().storeString("DOMAIN_URL", "https://unreachable.parent-portal.example/ParentPortal/");
         type(feedback, R.id.subject_edit_txt_view, "Pickup times");
@@ -237,7 +224,7 @@ public class OtherJobsTest extends JobTestSupport {
     /** J51: a login with screen recording on sends the user-track call; a wrong MPIN reaches the login-failure tracker. */
     @Test
     public void userTrackAndLoginFailureReachTheStandIn() throws Exception {
-        JsonObject account = backend.data().getAsJsonArray("Accounts").get(0).getAsJsonObject();
+        JsonObject account = account("parent@example.com");
         account.addProperty("IsSmartLookReq", true);
         account.addProperty("SmartLookKey", "sl-7f3a");
         // As on a device, the screen login opens is in front when the user-track reply comes.
@@ -248,10 +235,8 @@ public class OtherJobsTest extends JobTestSupport {
         JsonObject track = records("TrackDetails").get(records("TrackDetails").size() - 1).getAsJsonObject();
         assertTrue(track.get("IsSelected").getAsBoolean());
         assertTrue(records("TrackDetails").toString().contains("\"AppTrackId\":" + prefs().getInteger("APP_TRACK_ID") + "}"));
-        leaveScreensBehind();
         Activity mpin = open(OParentMPinVerificationActivity.class);
-        shadowOf(mpin).setCurrentFocus(mpin.findViewById(R.id.mpin_view));
-        type(mpin, R.id.mpin_view, "111111");
+        enter(mpin, R.id.mpin_view, "111111");
         waitFor(() -> records("LoginFailures").size() == 1);
         settle();
         assertEquals(1001, records("LoginFailures").get(0).getAsJsonObject().get("UserId").getAsInt());
@@ -268,12 +253,5 @@ public class OtherJobsTest extends JobTestSupport {
             }
         }
         return false;
-    }
-
-    /** signIn leaves the login screen resumed, so on the bus; a fresh default bus leaves it behind, as a paused one is. */
-    private static void leaveScreensBehind() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 }

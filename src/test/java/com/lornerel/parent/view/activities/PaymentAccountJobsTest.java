@@ -3,18 +3,11 @@ package com.lornerel.parent.view.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static com.lornerel.parent.view.activities.PaymentJobsTest.confirm;
-import static com.lornerel.parent.view.activities.PaymentJobsTest.dialogText;
 import static com.lornerel.parent.view.activities.PaymentJobsTest.fill;
-import static com.lornerel.parent.view.activities.PaymentJobsTest.next;
-import static com.lornerel.parent.view.activities.PaymentJobsTest.row;
 import static com.lornerel.parent.view.activities.PaymentJobsTest.rows;
-import static com.lornerel.parent.view.activities.PaymentJobsTest.text;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,10 +24,6 @@ import org.junit.Test;
  */
 public class PaymentAccountJobsTest extends JobTestSupport {
 
-    private JsonObject family() {
-        return PaymentJobsTest.family(backend);
-    }
-
     private JsonArray accounts() {
         return family().getAsJsonArray("FundingAccountList");
     }
@@ -46,12 +35,6 @@ public class PaymentAccountJobsTest extends JobTestSupport {
         savings.addProperty("FundingAccountName", "Savings");
         savings.addProperty("PaymentPercent", 0);
         accounts().add(savings);
-    }
-
-    /** Taps the child of a ripple layout, which holds the click listener. */
-    private void ripple(Activity screen, int id) {
-        assertTrue(((ViewGroup) screen.findViewById(id)).getChildAt(0).performClick());
-        settle();
     }
 
     private PaymentMenuManageAccountActivity openManageAccounts() {
@@ -66,14 +49,13 @@ public class PaymentAccountJobsTest extends JobTestSupport {
     public void editFundingAccount() {
         PaymentMenuManageAccountActivity manage = openManageAccounts();
         assertEquals("Family Checking", text(row(manage, R.id.payment_card_details_recycler_view, 0), R.id.account_holder_name_view));
-        assertTrue(row(manage, R.id.payment_card_details_recycler_view, 0).performClick());
+        click(row(manage, R.id.payment_card_details_recycler_view, 0));
         click(manage, R.id.edit_view);
-        Activity edit = next(manage, EditFundingAccountActivity.class);
+        Activity edit = follow(EditFundingAccountActivity.class);
         waitFor(() -> rows(edit, R.id.edit_funding_account_recycler_view) == 4);
         fill(edit, R.id.edit_funding_account_recycler_view, "Dana M. Miller");
         click(edit, R.id.save_funding_details);
-        waitFor(() -> backend.calls("SetOnlinePaymentEnrollmentDetails").size() == 1);
-        settle();
+        awaitCall("SetOnlinePaymentEnrollmentDetails", 1);
         assertEquals("The funding account has been saved.", dialogText(R.id.custom_description));
         assertEquals("Dana M. Miller", accounts().get(0).getAsJsonObject().get("AccountHolderName").getAsString());
         assertEquals("Family Checking", accounts().get(0).getAsJsonObject().get("FundingAccountName").getAsString());
@@ -84,17 +66,15 @@ public class PaymentAccountJobsTest extends JobTestSupport {
     public void deleteFundingAccount() {
         addSavingsAccount();
         PaymentMenuManageAccountActivity manage = openManageAccounts();
-        assertTrue(row(manage, R.id.payment_card_details_recycler_view, 0).performClick());
+        click(row(manage, R.id.payment_card_details_recycler_view, 0));
         click(manage, R.id.delete_view_layout);
-        confirm();
-        waitFor(() -> backend.calls("DeleteFundingAccount").size() == 1);
-        settle();
+        dialogClick(R.id.ok_text);
+        awaitCall("DeleteFundingAccount", 1);
         assertEquals("This account is used by the recurring payment schedule.", dialogText(R.id.custom_description));
-        assertTrue(row(manage, R.id.payment_card_details_recycler_view, 1).performClick());
+        click(row(manage, R.id.payment_card_details_recycler_view, 1));
         click(manage, R.id.delete_view_layout);
-        confirm();
-        waitFor(() -> backend.calls("DeleteFundingAccount").size() == 2);
-        settle();
+        dialogClick(R.id.ok_text);
+        awaitCall("DeleteFundingAccount", 2);
         assertEquals(manage.getString(R.string.account_deleted_succsess_msg), dialogText(R.id.custom_description));
         assertEquals(1, accounts().size());
         assertEquals(1, ((RecyclerView) manage.findViewById(R.id.payment_card_details_recycler_view)).getAdapter().getItemCount());
@@ -113,8 +93,7 @@ public class PaymentAccountJobsTest extends JobTestSupport {
         assertEquals(0, backend.calls("UpdateFundingAccountPercentage").size());
         ((SeekBar) row(screen, R.id.edit_payment_recycler_view, 1).findViewById(R.id.payment_seekbar)).setProgress(40);
         click(screen, R.id.save_view_layout);
-        waitFor(() -> backend.calls("UpdateFundingAccountPercentage").size() == 1);
-        settle();
+        awaitCall("UpdateFundingAccountPercentage", 1);
         assertEquals(60, accounts().get(0).getAsJsonObject().get("PaymentPercent").getAsInt());
         assertEquals(40, accounts().get(1).getAsJsonObject().get("PaymentPercent").getAsInt());
     }
@@ -125,30 +104,30 @@ public class PaymentAccountJobsTest extends JobTestSupport {
         signInAsParent();
         Intent menu = new Intent().putExtra("isFromEnrollPaymentMenu", true).putExtra("menuHeader", "Add New Payment");
         Activity choose = open(OnlinePaymentEnrollmentDetailsActivity.class, menu);
-        waitFor(() -> backend.calls("GetOnlinePaymentEnrollmentDetails").size() == 2);
-        settle();
+        awaitCall("GetOnlinePaymentEnrollmentDetails", 2);
         click(choose, R.id.view_TAP);
-        Activity terms = next(choose, OnlinePaymentAutoPayEnrollmentActivity.class);
-        ripple(terms, R.id.next_section);
-        Activity create = next(terms, OnlineEnrollmentCreateAccountActivity.class);
+        Activity terms = follow(OnlinePaymentAutoPayEnrollmentActivity.class);
+        click(terms, R.id.next_section);
+        settle();
+        Activity create = follow(OnlineEnrollmentCreateAccountActivity.class);
         type(create, R.id.text_view, "Grandma's Visa");
-        assertTrue(row(create, R.id.card_details_recycler_view_construction, 1).findViewById(R.id.payment_view).performClick());
-        ripple(create, R.id.next_section);
-        Activity billing = next(create, EnrollmentPaymentEditActivity.class);
+        click(row(create, R.id.card_details_recycler_view_construction, 1).findViewById(R.id.payment_view));
+        click(create, R.id.next_section);
+        settle();
+        Activity billing = follow(EnrollmentPaymentEditActivity.class);
         fill(billing, R.id.child_edit_profile_dynamic_recycler_view, "62704");
         click(billing, R.id.save_child_profile);
-        Activity card = next(billing, EnrollmentCardDetailsEditActivity.class);
+        Activity card = follow(EnrollmentCardDetailsEditActivity.class);
         fill(card, R.id.child_edit_profile_dynamic_recycler_view, "Ruth Miller", "4111111111111111", "08/29", "123");
         click(card, R.id.save_child_profile);
-        Activity authorise = next(card, AuthorizationForTAPOrTPDActivity.class);
+        Activity authorise = follow(AuthorizationForTAPOrTPDActivity.class);
         JsonObject added = accounts().get(1).getAsJsonObject();
         assertEquals("Grandma's Visa", added.get("FundingAccountName").getAsString());
         assertEquals("XXXX1111", added.get("AccountNumber").getAsString());
         assertFalse(added.get("IsAuthorized").getAsBoolean());
-        ((CheckBox) authorise.findViewById(R.id.tap_or_tpd_accept_terms_and_conditions_check_box)).setChecked(true);
+        click(authorise, R.id.tap_or_tpd_accept_terms_and_conditions_check_box);
         click(authorise, R.id.enroll_tap_or_tpd_layout);
-        waitFor(() -> backend.calls("AuthorizeOnlinePaymentSolution").size() == 1);
-        settle();
+        awaitCall("AuthorizeOnlinePaymentSolution", 1);
         assertEquals("You are now enrolled in TAP.", dialogText(R.id.custom_description));
         assertTrue(added.get("IsAuthorized").getAsBoolean());
     }
@@ -161,9 +140,8 @@ public class PaymentAccountJobsTest extends JobTestSupport {
         waitFor(() -> text(screen, R.id.family_key_view).equals("501"));
         assertEquals("Ava Miller, Leo Miller", text(screen, R.id.child_name_view));
         click(screen, R.id.disenroll_layout);
-        confirm();
-        waitFor(() -> backend.calls("disenrollOnlinePaymentSolution").size() == 1);
-        settle();
+        dialogClick(R.id.ok_text);
+        awaitCall("disenrollOnlinePaymentSolution", 1);
         assertEquals(screen.getString(R.string.disroll_tap_success_alertmessage), dialogText(R.id.custom_description));
         assertEquals(0, family().get("OnlinePaymentSolution").getAsInt());
         assertFalse(accounts().get(0).getAsJsonObject().get("IsAuthorized").getAsBoolean());

@@ -2,14 +2,10 @@ package com.lornerel.parent.view.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,62 +16,20 @@ import com.lornerel.parent.JobTestSupport;
 import com.lornerel.parent.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-
-import backend.BackendStub;
 
 /**
  * J41–J43 and J47, the payment jobs of the family's ledger, walked through their screens against the backend stand-in.
  */
 public class PaymentJobsTest extends JobTestSupport {
 
-    static JsonObject family(BackendStub backend) {
-        return backend.data().getAsJsonArray("Families").get(0).getAsJsonObject();
-    }
-
-    private JsonObject family() {
-        return family(backend);
-    }
-
-    static String text(Object screen, int id) {
-        View view = screen instanceof Activity ? ((Activity) screen).findViewById(id) : screen instanceof Dialog ? ((Dialog) screen).findViewById(id) : ((View) screen).findViewById(id);
-        return ((TextView) view).getText().toString();
-    }
-
-    static String dialogText(int id) {
-        return text(ShadowDialog.getLatestDialog(), id);
-    }
-
-    /** Presses OK on the confirmation dialog the screen shows. */
-    static void confirm() {
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.ok_text).performClick());
-    }
-
-    /** Leaves the screen for the one it started, once it has started it. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null
-                && shadowOf(from).peekNextStartedActivity().getComponent().getClassName().equals(screen.getName()));
-        return screen.cast(follow(from));
-    }
-
-    private static RecyclerView laidOut(Object screen, int id) {
-        RecyclerView list = screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((Dialog) screen).findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
-    }
-
-    static int rows(Object screen, int id) {
-        RecyclerView list = laidOut(screen, id);
+    /** The number of rows of a screen's list. */
+    static int rows(Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    static View row(Object screen, int id, int position) {
-        return laidOut(screen, id).getLayoutManager().findViewByPosition(position);
     }
 
     /** Types into the first text fields of a dynamic form, row by row. */
@@ -84,11 +38,6 @@ public class PaymentJobsTest extends JobTestSupport {
             View field = row(screen, id, i).findViewById(R.id.text_view);
             ((TextView) (field != null ? field : row(screen, id, i).findViewById(R.id.phone_number_text_view))).setText(values[i]);
         }
-    }
-
-    /** Picks an entry of the bottom sheet the screen shows. */
-    static void pick(int position) {
-        assertTrue(row(ShadowDialog.getLatestDialog(), R.id.bottom_sheet_list_view, position).findViewById(R.id.sheet_data).performClick());
     }
 
     /** The Pay Now card of the dashboard opens this screen (TAP family). */
@@ -107,13 +56,11 @@ public class PaymentJobsTest extends JobTestSupport {
         assertEquals("Family Checking", text(screen, R.id.drop_down_txt_view));
         type(screen, R.id.amount_to_pay_edit_txt, "100");
         type(screen, R.id.payment_made_for_edit_txt, "May tuition");
-        ((CheckBox) screen.findViewById(R.id.paynow_authorization_check_box)).setChecked(true);
+        click(screen, R.id.paynow_authorization_check_box);
         click(screen, R.id.submit_btn_layout);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("$ 100.00", text(confirm, R.id.confirmation_view_amount_to_pay));
-        assertTrue(confirm.findViewById(R.id.submit_btn_layout).performClick());
-        waitFor(() -> backend.calls("MakeOneTimePayment").size() == 1);
-        settle();
+        assertEquals("$ 100.00", dialogText(R.id.confirmation_view_amount_to_pay));
+        dialogClick(R.id.submit_btn_layout);
+        awaitCall("MakeOneTimePayment", 1);
         assertEquals("150.00", family().get("LedgerBalance").getAsString());
         assertEquals("Your payment of $100.00 has been processed.", dialogText(R.id.custom_description));
     }
@@ -124,7 +71,7 @@ public class PaymentJobsTest extends JobTestSupport {
         OneTimePaymentActivity screen = openOneTimePayment();
         type(screen, R.id.amount_to_pay_edit_txt, "10.555");
         type(screen, R.id.payment_made_for_edit_txt, "May tuition");
-        ((CheckBox) screen.findViewById(R.id.paynow_authorization_check_box)).setChecked(true);
+        click(screen, R.id.paynow_authorization_check_box);
         click(screen, R.id.submit_btn_layout);
         assertEquals(screen.getString(R.string.enter_valid_amt_txt),
                 String.valueOf(((TextInputLayout) screen.findViewById(R.id.amount_to_pay_input_layout)).getError()));
@@ -138,18 +85,16 @@ public class PaymentJobsTest extends JobTestSupport {
         Intent menu = new Intent().putExtra("menuHeader", "Account Statement").putExtra("reportType", 1);
         Activity fields = open(AccountOrYearEndTaxStatementActivity.class, menu);
         waitFor(() -> rows(fields, R.id.account_statement_recycler_view) == 3);
-        assertTrue(row(fields, R.id.account_statement_recycler_view, 0).findViewById(R.id.drop_down_view).performClick());
+        click(row(fields, R.id.account_statement_recycler_view, 0).findViewById(R.id.drop_down_view));
         pick(2);
         click(fields, R.id.next_btn);
-        Activity statement = next(fields, AccountOrYearEndTaxStatementDetailViewActivity.class);
-        waitFor(() -> backend.calls("DownloadStatements").size() == 1);
-        settle();
+        Activity statement = follow(AccountOrYearEndTaxStatementDetailViewActivity.class);
+        awaitCall("DownloadStatements", 1);
         String year = new SimpleDateFormat("yyyy").format(new Date());
         assertEquals("01/01/" + year, text(statement, R.id.from_date));
         assertEquals("12/31/" + year, text(statement, R.id.to_date));
         click(statement, R.id.send_email_btn);
-        waitFor(() -> backend.calls("SendEmailStatements").size() == 1);
-        settle();
+        awaitCall("SendEmailStatements", 1);
         assertEquals("The statement has been sent to parent@example.com.", dialogText(R.id.custom_description));
         JsonObject mail = backend.data().getAsJsonObject("Records").getAsJsonArray("StatementEmails").get(0).getAsJsonObject();
         assertEquals("01/01/" + year, mail.get("StartDate").getAsString());
@@ -161,7 +106,7 @@ public class PaymentJobsTest extends JobTestSupport {
         signInAsParent();
         Activity ledger = open(AccountOrYearEndTaxStatementDetailViewActivity.class, new Intent().putExtra("isFamilyLedger", true));
         waitFor(() -> rows(ledger, R.id.account_statement_recycler_view) == 3);
-        assertTrue(row(ledger, R.id.account_statement_recycler_view, 0).findViewById(R.id.statement_card_view).performClick());
+        click(row(ledger, R.id.account_statement_recycler_view, 0).findViewById(R.id.statement_card_view));
         assertEquals("Tuition", dialogText(R.id.description_view));
         assertEquals("$ 300.00", dialogText(R.id.amount_view));
         assertEquals("Ava Miller", dialogText(R.id.child_name_view));
@@ -174,7 +119,7 @@ public class PaymentJobsTest extends JobTestSupport {
         Activity history = open(PaymentHistoryActivity.class, new Intent().putExtra("menuHeader", "Payment History"));
         waitFor(() -> rows(history, R.id.payment_history_recycler_view) == 2);
         click(history, R.id.payment_filter);
-        ((CheckBox) history.findViewById(R.id.failed_box_view)).setChecked(true);
+        click(history, R.id.failed_box_view);
         click(history, R.id.done_sheet_view);
         waitFor(() -> backend.calls("getPaymentHistory").size() == 2);
         waitFor(() -> rows(history, R.id.payment_history_recycler_view) == 1);
@@ -186,7 +131,7 @@ public class PaymentJobsTest extends JobTestSupport {
         signInAsParent();
         Activity tabs = open(AddRecurringPaymentViewActivity.class, new Intent().putExtra("addRecurringFundingAccountId", 401));
         waitFor(() -> tabs.findViewById(R.id.recurring_tab_segment_view).getVisibility() == View.VISIBLE);
-        ((CompoundButton) tabs.findViewById(R.id.active_recurring_tab)).performClick();
+        click(tabs, R.id.active_recurring_tab);
         settle();
         waitFor(() -> text(tabs, R.id.frequency_txt_view).equals("Monthly"));
         assertEquals("1st", text(tabs, R.id.recurring_on_txt_view));
@@ -198,15 +143,14 @@ public class PaymentJobsTest extends JobTestSupport {
     public void recurringScheduleIsUpdated() {
         Activity tabs = activeSchedule();
         click(tabs, R.id.edit_btn_layout);
-        Activity schedule = next(tabs, RecurringPaymentScheduleActivity.class);
+        Activity schedule = follow(RecurringPaymentScheduleActivity.class);
         waitFor(() -> text(schedule, R.id.recurring_on_drop_down_txt_view).equals("1"));
         click(schedule, R.id.frequency_dropdown_view);
         pick(1);
         click(schedule, R.id.recurring_on_dropdown_view);
         pick(1);
         click(schedule, R.id.submit_payment_schedule);
-        waitFor(() -> backend.calls("UpdateRecurringPaymentDetails").size() == 1);
-        settle();
+        awaitCall("UpdateRecurringPaymentDetails", 1);
         assertEquals(schedule.getString(R.string.record_updated_successfully), dialogText(R.id.custom_description));
         JsonObject stored = family().getAsJsonObject("RecurringSchedule");
         assertEquals("Weekly", stored.get("Frequency").getAsString());
@@ -218,7 +162,7 @@ public class PaymentJobsTest extends JobTestSupport {
     public void recurringScheduleIsDeletedAndSetUpAgain() {
         Activity tabs = activeSchedule();
         click(tabs, R.id.delete_recurring_btn);
-        confirm();
+        dialogClick(R.id.ok_text);
         waitFor(tabs::isFinishing);
         ShadowInstrumentation.getInstrumentation().callActivityOnPause(tabs);
         assertEquals(0, family().getAsJsonObject("RecurringSchedule").size());
@@ -226,11 +170,10 @@ public class PaymentJobsTest extends JobTestSupport {
         waitFor(() -> backend.calls("manageAccount").size() >= 1);
         settle();
         click(again, R.id.recurring_payment_btn);
-        Activity schedule = next(again, RecurringPaymentScheduleActivity.class);
+        Activity schedule = follow(RecurringPaymentScheduleActivity.class);
         waitFor(() -> text(schedule, R.id.frequency_drop_down_txt_view).equals("Monthly"));
         click(schedule, R.id.submit_payment_schedule);
-        waitFor(() -> backend.calls("UpdateRecurringPaymentDetails").size() == 1);
-        settle();
+        awaitCall("UpdateRecurringPaymentDetails", 1);
         JsonObject stored = family().getAsJsonObject("RecurringSchedule");
         assertTrue(stored.get("RecurringPaymentScheduleId").getAsInt() > 0);
         assertEquals("1st", stored.get("RecurringOn").getAsString());

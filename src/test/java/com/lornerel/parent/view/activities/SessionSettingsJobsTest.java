@@ -1,11 +1,5 @@
 package com.lornerel.parent.view.activities;
 
-import static com.lornerel.parent.view.activities.SessionJobsTest.awaitStart;
-import static com.lornerel.parent.view.activities.SessionJobsTest.dialogClick;
-import static com.lornerel.parent.view.activities.SessionJobsTest.enter;
-import static com.lornerel.parent.view.activities.SessionJobsTest.login;
-import static com.lornerel.parent.view.activities.SessionJobsTest.tap;
-import static com.lornerel.parent.view.activities.SessionJobsTest.text;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -17,17 +11,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.lornerel.parent.JobTestSupport;
 import com.lornerel.parent.R;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -40,42 +29,6 @@ import vn.luongvo.widget.iosswitchview.SwitchView;
  */
 public class SessionSettingsJobsTest extends JobTestSupport {
 
-    private final SessionJobsTest.Screens screens = new SessionJobsTest.Screens();
-
-    @After
-    public void closeScreens() {
-        screens.closeAll();
-    }
-
-    private JsonObject account(String email) {
-        for (JsonElement a : backend.data().getAsJsonArray("Accounts")) {
-            if (email.equals(a.getAsJsonObject().get("Email").getAsString())) {
-                return a.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no account " + email);
-    }
-
-    private void awaitCall(String endpoint, int count) {
-        waitFor(() -> backend.calls(endpoint).size() == count);
-        settle();
-    }
-
-    /** Signs the parent in and picks the centre at the given row of the selection list; returns home. */
-    private Activity signInAtCentre(int row) {
-        login(screens, "parent@example.com", "Parent#2024");
-        return chooseCentre(screens.next(OParentCenterSelectionListActivity.class), row);
-    }
-
-    private Activity chooseCentre(Activity centres, int row) {
-        RecyclerView list = centres.findViewById(R.id.center_list_recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        assertTrue(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.multi_center_view).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-        return screens.next(HomeDashboardFeedActivity.class);
-    }
-
     private String lastHeader(String header) {
         settle();
         List<JsonObject> calls = backend.calls();
@@ -85,15 +38,14 @@ public class SessionSettingsJobsTest extends JobTestSupport {
     /** J11: an email-login parent switches to a new quick login code; the stand-in then requires and holds it. */
     @Test
     public void chooseMpinLogin() {
-        login(screens, "parent@example.com", "Parent#2024");
-        awaitStart(OParentCenterSelectionListActivity.class);
-        Activity settings = screens.show(OParentLoginAuthenticationSettingsActivity.class);
+        signInAsParent();
+        Activity settings = open(OParentLoginAuthenticationSettingsActivity.class);
         awaitCall("GetQuickLoginCodeDetails", 1);
         assertTrue(((SwitchView) settings.findViewById(R.id.email_login_switch)).isChecked());
-        tap(settings, R.id.mpin_login_switch);
+        click(settings, R.id.mpin_login_switch);
         enter(settings, R.id.new_mpin_view, "864200");
         enter(settings, R.id.re_enter_mpin_view, "864200");
-        tap(settings, R.id.continue_btn);
+        click(settings, R.id.continue_btn);
         dialogClick(R.id.ok_text);
         awaitCall("CreateMPIN", 1);
         assertTrue(account("parent@example.com").get("IsMpinReq").getAsBoolean());
@@ -104,12 +56,13 @@ public class SessionSettingsJobsTest extends JobTestSupport {
     /** J12: the chosen centre's ids are stored and sent; the header's switch changes them for the next calls. */
     @Test
     public void chooseAndSwitchCentre() {
-        Activity home = signInAtCentre(1);
+        signInAsParent();
+        Activity home = chooseCentre(1);
         assertEquals(12, prefs().getInteger("CENTER_ID"));
         assertEquals("12", lastHeader("CenterId"));
         assertEquals("2", lastHeader("CompanyId"));
-        tap(home, R.id.switch_center);
-        chooseCentre(screens.next(OParentCenterSelectionListActivity.class), 0);
+        click(home, R.id.switch_center);
+        chooseCentre(0);
         assertEquals(11, prefs().getInteger("CENTER_ID"));
         assertEquals("11", lastHeader("CenterId"));
     }
@@ -117,13 +70,14 @@ public class SessionSettingsJobsTest extends JobTestSupport {
     /** J13: logout from the header ends the session at the stand-in and returns to the email screen. */
     @Test
     public void logout() {
-        Activity home = signInAtCentre(0);
+        signInAsParent();
+        Activity home = chooseCentre(0);
         String token = prefs().getString("AUTH_TOKEN");
-        tap(home, R.id.logout_view);
+        click(home, R.id.logout_view);
         dialogClick(R.id.ok_text);
         awaitCall("LogOut", 1);
         dialogClick(R.id.ok_text);
-        awaitStart(OParentVerifyEmailActivity.class);
+        waitForStart(OParentVerifyEmailActivity.class);
         assertTrue(!account("parent@example.com").getAsJsonArray("Tokens").toString().contains(token));
         assertNull(prefs().getString("USER_EMAIL"));
     }
@@ -131,14 +85,13 @@ public class SessionSettingsJobsTest extends JobTestSupport {
     /** J13: a reply with status 9 (session ended at the server) clears the session and opens the email screen. */
     @Test
     public void forcedLogout() {
-        login(screens, "parent@example.com", "Parent#2024");
-        awaitStart(OParentCenterSelectionListActivity.class);
+        signInAsParent();
         account("parent@example.com").getAsJsonArray("Tokens").remove(new JsonPrimitive(prefs().getString("AUTH_TOKEN")));
-        screens.show(OParentLoginAuthenticationSettingsActivity.class);
+        open(OParentLoginAuthenticationSettingsActivity.class);
         awaitCall("GetQuickLoginCodeDetails", 1);
         assertEquals(9, backend.calls().get(backend.calls().size() - 1).get("Status").getAsInt());
         dialogClick(R.id.ok_text);
-        awaitStart(OParentVerifyEmailActivity.class);
+        waitForStart(OParentVerifyEmailActivity.class);
         assertNull(prefs().getString("USER_EMAIL"));
         assertNull(prefs().getString("AUTH_TOKEN"));
     }
@@ -146,20 +99,18 @@ public class SessionSettingsJobsTest extends JobTestSupport {
     /** J10: the invitation link opens registration with the invited parent; the password set then signs in. */
     @Test
     public void invitationRegistration() {
-        screens.show(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.parent-portal.example/invite?IKEY=INV-5T7Q2K9"))
-                .setClass(RuntimeEnvironment.getApplication(), OParentLauncherActivity.class));
+        open(OParentLauncherActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.parent-portal.example/invite?IKEY=INV-5T7Q2K9")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Activity reg = screens.next(ParentPortalRegistrationActivity.class);
+        Activity reg = follow(ParentPortalRegistrationActivity.class);
         awaitCall("GetParentInvitationInfo", 1);
         assertEquals("coparent@example.com", text(reg, R.id.parent_email));
         type(reg, R.id.password_text_view, "Jordan#2025");
         type(reg, R.id.re_enter_password_text_view, "Jordan#2025");
-        tap(reg, R.id.submit_action_view);
+        click(reg, R.id.submit_action_view);
         awaitCall("SetParentRegistration", 1);
         dialogClick(R.id.ok_text);
-        awaitStart(OParentVerifyEmailActivity.class);
+        waitForStart(OParentVerifyEmailActivity.class);
         assertFalse(backend.data().getAsJsonArray("Invitations").get(0).getAsJsonObject().get("InvitationUsedDate").getAsString().isEmpty());
-        login(screens, "coparent@example.com", "Jordan#2025");
-        awaitStart(OParentLoginAuthenticationSettingsActivity.class);
+        assertEquals(OParentLoginAuthenticationSettingsActivity.class.getName(), signIn("coparent@example.com", "Jordan#2025").getComponent().getClassName());
     }
 }

@@ -5,17 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
 import com.lornerel.parent.JobTestSupport;
 import com.lornerel.parent.R;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -25,18 +21,9 @@ import java.time.Duration;
  */
 public class SignInTest extends JobTestSupport {
 
-    private final SessionJobsTest.Screens screens = new SessionJobsTest.Screens();
-
-    @After
-    public void closeScreens() {
-        screens.closeAll();
-    }
-
     /** Logs in on a fresh login screen and returns the screen the login opened. */
-    private String routeOf(String email, String password) {
-        SessionJobsTest.login(screens, email, password);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    private static String routeOf(String email, String password) {
+        return signIn(email, password).getComponent().getClassName();
     }
 
     private Activity loginScreen() {
@@ -66,17 +53,16 @@ public class SignInTest extends JobTestSupport {
         Activity login = loginScreen();
         type(login, R.id.user_password, "wrong-password");
         click(login, R.id.login_btn);
-        waitFor(() -> backend.calls("ParentLogin").size() == 1);
-        settle();
+        awaitCall("ParentLogin", 1);
         assertEquals(3, backend.calls().get(backend.calls().size() - 1).get("Status").getAsInt());
-        assertEquals("The password you entered is incorrect.", ((TextView) login.findViewById(R.id.passord_error_view)).getText().toString());
+        assertEquals("The password you entered is incorrect.", text(login, R.id.passord_error_view));
     }
 
     /** J02: answering "No" to "are you a parent?" opens the list of the other apps. */
     @Test
     public void notAParentOpensTheOtherApps() {
         Activity email = open(OParentVerifyEmailActivity.class);
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_text).performClick();
+        dialogClick(R.id.cancel_text);
         assertEquals(LorneRelAppsListActivity.class.getName(), shadowOf(email).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -10,26 +10,21 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lornerel.parent.JobTestSupport;
 import com.lornerel.parent.R;
 import com.lornerel.parent.view.activities.MessagingChatConversationActivity;
-import com.lornerel.parent.view.activities.OParentCenterSelectionListActivity;
 import com.lornerel.parent.view.activities.OParentLoginActivity;
 import com.lornerel.parent.view.activities.OParentNotificationDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
 
 import java.util.List;
 
@@ -38,27 +33,15 @@ import java.util.List;
  */
 public class MyFirebaseMessagingServiceTest extends JobTestSupport {
 
-    /** Signs in as the parent and picks the first centre, as a user does; returns the home screen. */
-    private Activity home() {
-        Intent toCentres = signInAsParent();
-        Activity centres = open(OParentCenterSelectionListActivity.class, toCentres);
-        RecyclerView list = centres.findViewById(R.id.center_list_recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.multi_center_view).performClick();
-        Activity home = follow(centres);
-        settle();
-        return home;
-    }
-
     /** J26: a chat push on the parent's home updates the unread badge and posts a notification that opens the thread. */
     @Test
     public void chatPushOpensTheConversation() {
-        Activity home = home();
+        signInAsParent();
+        Activity home = chooseCentre(0);
         teacherSends("See you tomorrow!");
         deliver(push("20", "Emma Clark", "See you tomorrow!").putExtra("unreadCount", "2").putExtra("fromChatUserId", "S-31")
                 .putExtra("threadId", "T-7001").putExtra("tochatuserId", "S-31").putExtra("deviceuserId", "S-31"));
-        assertEquals("2", ((TextView) home.findViewById(R.id.chat_message_count_view)).getText().toString());
+        assertEquals("2", text(home, R.id.chat_message_count_view));
         Notification posted = onlyNotification();
         assertEquals("See you tomorrow!", posted.extras.getString(Notification.EXTRA_TEXT));
         Intent target = shadowOf(posted.contentIntent).getSavedIntent();
@@ -113,11 +96,12 @@ public class MyFirebaseMessagingServiceTest extends JobTestSupport {
         Robolectric.buildService(MyFirebaseMessagingService.class,
                 new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "earlier-token")).create().startCommand(0, 1);
         assertEquals("earlier-token", prefs().getString("FCM_TOKEN"));
-        home();
+        signInAsParent();
+        chooseCentre(0);
         String token = FirebaseMessaging.getInstance().getToken().getResult();
         waitFor(() -> token.equals(prefs().getString("FCM_TOKEN")));
         assertEquals("earlier-token", backend.calls("SetUserDeviceDetails").get(0).get("OldDeviceToken").getAsString());
-        assertEquals(token, account1001().get("DeviceToken").getAsString());
+        assertEquals(token, account("parent@example.com").get("DeviceToken").getAsString());
     }
 
     /** A push as the messaging service hands it to the device: the notification part and the data of the seeded parent. */
@@ -147,19 +131,5 @@ public class MyFirebaseMessagingServiceTest extends JobTestSupport {
         message.addProperty("MessageText", text);
         message.addProperty("Read", false);
         backend.data().getAsJsonArray("ChatMessages").add(message);
-    }
-
-    private JsonObject lastChatMessage() {
-        JsonArray messages = backend.data().getAsJsonArray("ChatMessages");
-        return messages.get(messages.size() - 1).getAsJsonObject();
-    }
-
-    private JsonObject account1001() {
-        for (JsonElement account : backend.data().getAsJsonArray("Accounts")) {
-            if (account.getAsJsonObject().get("UserId").getAsInt() == 1001) {
-                return account.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no account 1001");
     }
 }
