@@ -170,12 +170,19 @@ public abstract class JobTestSupport {
         return open(screen, waitForStart(screen));
     }
 
-    /** Brings back a screen that another one was opened over, once that one is done. */
+    /**
+     * Brings back a screen that another one was opened over, once that one is done; the others are paused after
+     * it is resumed, so that no reply is handled while none listens.
+     */
     protected static void back(Activity screen) {
-        leaveAll();
         for (ActivityController<? extends Activity> controller : screens) {
             if (controller.get() == screen) {
                 controller.resume();
+            }
+        }
+        for (ActivityController<? extends Activity> controller : screens) {
+            if (controller.get() != screen && controller.get().isResumed()) {
+                controller.pause();
             }
         }
     }

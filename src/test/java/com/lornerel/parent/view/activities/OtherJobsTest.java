@@ -109,7 +109,7 @@ public class OtherJobsTest extends JobTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         signInAsParent();
         Activity profile = open(ParentProfileActivity.class);
-        waitFor(() -> backend.calls("GetParentDetails").size() == 1);
+        awaitCall("GetParentDetails", 1);
         click(profile, R.id.parent_profile_pic_row);
         pick(1);
         Activity albums = follow(profile);
@@ -125,7 +125,8 @@ public class OtherJobsTest extends JobTestSupport {
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(albums).getResultIntent());
         back(profile);
         ImageView photo = profile.findViewById(R.id.parent_profile_pic_row);
-        waitFor(() -> photo.getDrawable().getIntrinsicWidth() == 64 && photo.getDrawable().getIntrinsicHeight() == 48);
+        // The view may hold no picture until the replies are handled.
+        waitFor(() -> photo.getDrawable() != null && photo.getDrawable().getIntrinsicWidth() == 64 && photo.getDrawable().getIntrinsicHeight() == 48);
         assertEquals(4, records("Uploads").get(0).getAsJsonObject().get("ImageType").getAsInt());
         assertEquals(records("Uploads").get(0).getAsJsonObject().get("Url").getAsString(), family().get("FamilyImageURL").getAsString());
     }
