@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -260,6 +261,11 @@ public abstract class JobTestSupport {
      */
     protected static void click(View view) {
         assertTrue("no view to click", view != null);
+        // A user scrolls a control into sight, and can tap it only when it is shown, has a size and lies in the window.
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("can't be tapped: " + view,
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect()));
         View target = view instanceof MaterialRippleLayout ? ((ViewGroup) view).getChildAt(0) : view;
         View row = target;
         while (!target.hasOnClickListeners() && row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
@@ -295,12 +301,11 @@ public abstract class JobTestSupport {
         return row((RecyclerView) screen.findViewById(listId), position);
     }
 
-    /** The row at that position of a list, once the list has it, scrolled to and laid out as a phone shows it. */
+    /** The row at that position of a list, once the list has it, scrolled to in its window. */
     protected static View row(RecyclerView list, int position) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertTrue("row " + position + " not shown", holder != null);
         return holder.itemView;
