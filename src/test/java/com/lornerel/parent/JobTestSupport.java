@@ -123,15 +123,6 @@ public abstract class JobTestSupport {
 
     /** Opens a screen as the app starts it, in front of the others, through its whole lifecycle to resumed. */
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return open(screen, intent, true);
-    }
-
-    protected static <T extends Activity> T open(Class<T> screen) {
-        return open(screen, new Intent());
-    }
-
-    /** As open(screen, intent); with laidOut false the screen's window is not attached, so never laid out. */
-    protected static <T extends Activity> T open(Class<T> screen, Intent intent, boolean laidOut) {
         leaveAll();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // Screens started before this one are behind it.
@@ -139,12 +130,11 @@ public abstract class JobTestSupport {
         intent.setClass(RuntimeEnvironment.getApplication(), screen);
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
         screens.add(controller);
-        if (laidOut) {
-            controller.setup();
-        } else {
-            controller.create().start().postCreate(null).resume();
-        }
-        return controller.get();
+        return controller.setup().get();
+    }
+
+    protected static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent());
     }
 
     /** Waits until the given screen starts another of the app, and opens the one it started last, with its intent. */

@@ -124,9 +124,9 @@ public class ChangePasswordActivity extends EventedBasedAppCompatActivity {
             this.userID = getIntent().getIntExtra("userId", 0);
             this.companyID = getIntent().getIntExtra("companyId", 0);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            // Only the edit text is hidden. validateUserPassword skips the current-password check
-            // in this mode, so this field is allowed to stay empty.
-            confirmPasswordTextVIew.setVisibility(View.GONE);
+            // The current-password field is hidden. validateUserPassword skips the current-password
+            // check in this mode, so this field is allowed to stay empty.
+            confirmPasswordLayout.setVisibility(View.GONE);
             forgotPasswordHintView.setVisibility(View.VISIBLE);
             // This view is bound as optional and can be null when the layout lacks it.
             if (chatMessageToolbarView != null)

@@ -9,6 +9,7 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
@@ -99,9 +100,8 @@ public class SessionJobsTest extends JobTestSupport {
         awaitCall("validateParentUser", 1);
         assertEquals("The temporary password you entered is incorrect.", text(forgot, R.id.error_view));
         enter(forgot, R.id.mpin_view, lastRecord("PasswordResetMails").get("Code").getAsString());
-        // In this mode the screen hides the field inside a TextInputLayout, which then asks for a
-        // new layout on every frame (material 1.2.1); Robolectric's looper would never go idle.
-        Activity change = open(ChangePasswordActivity.class, waitForStart(ChangePasswordActivity.class), false);
+        Activity change = follow(ChangePasswordActivity.class);
+        assertEquals(View.GONE, change.findViewById(R.id.confirm_password_layout).getVisibility());
         type(change, R.id.new_password_text_view, "Maple#2025");
         type(change, R.id.retype_password_text_view, "Maple#2025");
         click(change, R.id.save_action_view);
