@@ -307,7 +307,9 @@ public class ChildJobsTest extends JobTestSupport {
         assertEquals(1, persons.size());
         assertEquals("Dan", persons.get(0).getAsJsonObject().get("Name").getAsString());
 
-        list = section(hub, 3);
+        dialogClick(R.id.ok_text);
+        back(list);
+        settle();
         click(row(list, R.id.restricted_person_recycler_view, 0).findViewById(R.id.person_list_cardview));
         click(list, R.id.delete_view);
         dialogClick(R.id.ok_text);
