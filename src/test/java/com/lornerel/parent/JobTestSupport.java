@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
@@ -40,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -283,6 +286,28 @@ public abstract class JobTestSupport {
         }
         assertTrue("nothing happens on the tap", done);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Opens a screen's side menu as a user does: taps the toolbar's menu button, and the drawer slides open. The
+     * drawer slides as a device draws its frames (the slide runs in draw), which Robolectric doesn't by itself;
+     * a slide already under way (the menu closing on a tap of an entry) ends first.
+     */
+    protected static void openSideMenu(Activity screen) {
+        View window = screen.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        Runnable slide = () -> {
+            for (int i = 0; i < 40; i++) {
+                window.draw(frame);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            }
+        };
+        slide.run();
+        ArrayList<View> found = new ArrayList<>();
+        window.findViewsWithText(found, screen.getString(R.string.open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue("no menu button", found.size() == 1);
+        click(found.get(0));
+        slide.run();
     }
 
     /** Taps a button of the dialog shown last: a view of its layout, or an alert's DialogInterface.BUTTON_POSITIVE etc. */

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 
@@ -70,11 +69,9 @@ public class HomeJobsTest extends JobTestSupport {
         Activity home = parentHome();
         RecyclerView feed = home.findViewById(R.id.feed_recycler_view);
         NestedScrollView scroll = home.findViewById(R.id.nested_scroll_view);
-        layout(home, 400);
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight());
         waitFor(() -> feed.getAdapter().getItemCount() == 6);
         scroll.scrollTo(0, 0);
-        layout(home, 400);
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight());
         settle();
         assertEquals(6, feed.getAdapter().getItemCount());
@@ -91,7 +88,6 @@ public class HomeJobsTest extends JobTestSupport {
         Activity home = follow(AuthorizedPersonHomeActivity.class);
         RecyclerView list = home.findViewById(R.id.authorized_person_dashboard_child_list_recycler_view);
         waitFor(() -> list.getAdapter() != null);
-        layout(home);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Ava Miller", text(row(list, 0), R.id.child_name));
         assertEquals(701, backend.calls("GetAuthChildList").get(0).get("AuthPersonId").getAsInt());
@@ -105,11 +101,13 @@ public class HomeJobsTest extends JobTestSupport {
     public void sideMenuOpensTheScreensOfItsEntries() {
         Activity home = parentHome();
         ExpandableListView menu = home.findViewById(R.id.RecyclerView);
+        openSideMenu(home);
         tapMenu(menu, "Children");
         tapMenu(menu, "Ava Miller");
         Intent profile = shadowOf(home).getNextStartedActivity();
         assertEquals(ChildProfileViewActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(2001, profile.getIntExtra("childId", 0));
+        openSideMenu(home);
         tapMenu(menu, "Notifications");
         assertEquals(OParentNotificationListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
@@ -137,7 +135,6 @@ public class HomeJobsTest extends JobTestSupport {
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
         RecyclerView meds = popup.findViewById(R.id.medication_details_recycler_view);
-        layout(meds);
         assertTrue(texts(meds).contains("Albuterol inhaler"));
         dialogClick(R.id.ok_text);
 
@@ -197,7 +194,6 @@ public class HomeJobsTest extends JobTestSupport {
         RecyclerView alerts = home.findViewById(R.id.medication_and_immunization_expiry_alert_recycler_view);
         waitFor(() -> feed.getAdapter() != null && alerts.getAdapter() != null && home.findViewById(R.id.incident_remainder_layout).hasOnClickListeners());
         settle();
-        layout(home);
         return home;
     }
 
@@ -211,11 +207,9 @@ public class HomeJobsTest extends JobTestSupport {
             throw new AssertionError(e);
         }
         settle();
-        layout(home);
     }
 
     private void tapMenu(ExpandableListView menu, String title) {
-        layout(menu);
         for (int i = 0; i < menu.getChildCount(); i++) {
             View row = menu.getChildAt(i);
             if (title.equals(text(row, R.id.row_title))) {
@@ -224,23 +218,6 @@ public class HomeJobsTest extends JobTestSupport {
             }
         }
         throw new AssertionError("no menu entry " + title);
-    }
-
-    private static void layout(Activity screen) {
-        layout(screen, 1920);
-    }
-
-    private static void layout(Activity screen, int height) {
-        View decor = screen.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, height);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private JsonArray activities(int childId) {

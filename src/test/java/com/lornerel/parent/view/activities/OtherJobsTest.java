@@ -13,6 +13,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
@@ -131,10 +132,10 @@ public class OtherJobsTest extends JobTestSupport {
         assertEquals(records("Uploads").get(0).getAsJsonObject().get("Url").getAsString(), family().get("FamilyImageURL").getAsString());
     }
 
-    /** The cell at that position of a grid, laid out as a phone shows it. */
+    /** The cell at that position of a grid, scrolled to in its window. */
     private static View cell(GridView grid, int position) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, 4000);
+        grid.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
         return grid.getChildAt(position - grid.getFirstVisiblePosition());
     }
 

@@ -100,6 +100,7 @@ public class SessionSettingsJobsTest extends JobTestSupport {
         Activity home = chooseCentre(0);
         waitFor(() -> prefs().getInteger("APP_TRACK_ID") > 0);
         String token = prefs().getString("AUTH_TOKEN");
+        openSideMenu(home);
         click(home, R.id.logout_view);
         dialogClick(R.id.ok_text);
         awaitCall("LogOut", 1);
