@@ -104,13 +104,16 @@ final class FamilyEndpoints {
 			c.ok("Thank you for your feedback.");
 		});
 		r.put("GetFamilyAuthPersonDetail", c -> {
-			JsonArray members = Store.filter(members(c), m -> c.i("ChildId") == 0 || caresFor(m, c.i("ChildId")));
+			int childId = c.i("ChildId");
+			// A child's contacts are the members with a link to that child, authorized or emergency.
+			JsonArray members = Store.filter(members(c), m -> childId == 0 || Store.find(Store.arrayIn(m, "ChildrenList"),
+					l -> Store.num(l, "ChildId") == childId && (Store.flag(l, "IsAuthorized") || Store.num(l, "EmergencyContact") == 1)) != null);
 			boolean parent = Store.num(c.account(), "RoleId") != 700;
 			JsonObject config = new JsonObject();
 			config.addProperty("IsAddEnabled", parent);
 			config.addProperty("IsUpdateEnabled", parent);
 			config.addProperty("IsViewEnabled", true);
-			c.put("FamilyMemberList", withContactTypes(c, members)).put("FamilyMembers", withContactTypes(c, members(c))).put("ContactPersonConfig", config)
+			c.put("FamilyMemberList", withContactTypes(c, members, childId)).put("FamilyMembers", withContactTypes(c, members(c), childId)).put("ContactPersonConfig", config)
 					.put("ContactTypeList", c.store.list("ContactTypes")).put("RelationshipList", Store.objectIn(c.store.root, "ContactLookUps").get("RelationshipList"));
 		});
 		r.put("GetFamilyAuthPersonbyId", c -> {
@@ -230,14 +233,27 @@ final class FamilyEndpoints {
 		return types;
 	}
 
-	/** Copies of the members whose child links carry their contact types, as the contact lists read them. */
-	private static JsonArray withContactTypes(Call c, JsonArray members) {
+	/**
+	 * Copies of the members whose child links carry their contact types, as the contact lists read them.
+	 * The link to that child comes first: a child's contact list shows the first link.
+	 */
+	private static JsonArray withContactTypes(Call c, JsonArray members, int childId) {
 		JsonArray out = new JsonArray();
 		for (JsonElement m : members) {
 			JsonObject member = m.getAsJsonObject().deepCopy();
+			JsonArray links = new JsonArray();
 			for (JsonElement link : Store.arrayIn(member, "ChildrenList")) {
 				link.getAsJsonObject().add("ContactTypeList", contactTypes(c, link.getAsJsonObject()));
+				if (Store.num(link.getAsJsonObject(), "ChildId") == childId) {
+					links.add(link);
+				}
 			}
+			for (JsonElement link : Store.arrayIn(member, "ChildrenList")) {
+				if (Store.num(link.getAsJsonObject(), "ChildId") != childId) {
+					links.add(link);
+				}
+			}
+			member.add("ChildrenList", links);
 			out.add(member);
 		}
 		return out;

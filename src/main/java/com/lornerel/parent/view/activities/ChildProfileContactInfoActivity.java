@@ -316,9 +316,21 @@ public class ChildProfileContactInfoActivity extends EventedBasedAppCompatActivi
                 userRequest.setSysFamMemberId(member.getSysFamMemberId());
                 userRequest.setFirstName(member.getFirstName());
                 userRequest.setLastName(member.getLastName());
-                // The member's other links go along unchanged; a link to this child is replaced.
-                member.getChildrenList().removeIf(link -> link.getChildId() == childId);
-                member.getChildrenList().add(importLinks.get(member.getSysFamMemberId()));
+                // The member's other links go along unchanged. A link to this child keeps its flags
+                // and takes the new relationship; without one, the new link is added.
+                AuthPersonChildDetailsVO chosen = importLinks.get(member.getSysFamMemberId());
+                AuthPersonChildDetailsVO existing = null;
+                for (AuthPersonChildDetailsVO link : member.getChildrenList()) {
+                    if (link.getChildId() == childId) {
+                        existing = link;
+                    }
+                }
+                if (existing == null) {
+                    member.getChildrenList().add(chosen);
+                } else {
+                    existing.setRelationship(chosen.getRelationship());
+                    existing.setRelationshipTxt(chosen.getRelationshipTxt());
+                }
                 userRequest.setChildrenList(member.getChildrenList());
                 baseUserRequestDetailsConstructionVO(userRequest);
                 OParentUserRequest oParentUserRequest = new OParentUserRequest();

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lornerel.parent.JobTestSupport;
 import com.lornerel.parent.R;
 import com.lornerel.parent.common.valueobjects.Image;
@@ -233,14 +234,21 @@ public class ChildJobsTest extends JobTestSupport {
     /** J31: the child's contacts list, import popup and add screen; a too long ID code is refused, a right one stored. */
     @Test
     public void childContactsImportAndIdCode() throws Exception {
+        // A third member, only an emergency contact of Ava, with no relationship of their own.
+        family().getAsJsonArray("FamilyMembers").add(new JsonParser().parse("{SysFamMemberId: 703, FirstName: 'Sam', LastName: 'Young', RelationshipTxt: '',"
+                + " ChildrenList: [{ChildId: 2001, IsAuthorized: false, AuthorizedContact: 0, EmergencyContact: 1, RelationshipTxt: 'Neighbour'}]}"));
         Activity hub = childProfile(2001);
         Activity contacts = section(hub, 2);
         View robert = row(contacts, R.id.child_contact_person_recycler_view, 0);
         assertEquals("Robert Miller", text(robert, R.id.authorized_person_name).trim());
+        View sam = row(contacts, R.id.child_contact_person_recycler_view, 1);
+        assertEquals("Sam Young", text(sam, R.id.authorized_person_name).trim());
+        assertTrue(sam.findViewById(R.id.emergency).isShown());
 
         click(contacts, R.id.import_contacts);
         RecyclerView family = ShadowDialog.getLatestDialog().findViewById(R.id.component_recycler_view);
-        assertEquals(2, family.getAdapter().getItemCount());
+        assertEquals(3, family.getAdapter().getItemCount());
+        assertEquals(contacts.getString(R.string.select_txt), ((TextView) row(family, 2).findViewById(R.id.relationship)).getHint().toString());
         dialogClick(R.id.add_skill_close_btn);
 
         click(contacts, R.id.add_contact_info);
@@ -259,15 +267,23 @@ public class ChildJobsTest extends JobTestSupport {
 
         click(contacts.findViewById(R.id.import_contacts));
         Dialog popup = ShadowDialog.getLatestDialog();
+        click(row(popup.findViewById(R.id.component_recycler_view), 0).findViewById(R.id.relationship));
+        pick(2);
         click(row(popup.findViewById(R.id.component_recycler_view), 1).findViewById(R.id.relationship));
-        pick(3);
+        pick(4);
         click(popup.findViewById(R.id.save_details));
-        awaitCall("SetFamilyAuthPerson", 1);
+        awaitCall("SetFamilyAuthPerson", 2);
         dialogClick(R.id.ok_text);
         settle();
-        assertEquals(2, ((RecyclerView) contacts.findViewById(R.id.child_contact_person_recycler_view)).getAdapter().getItemCount());
+        RecyclerView list = contacts.findViewById(R.id.child_contact_person_recycler_view);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("(Grandparent)", text(row(list, 0), R.id.authorized_person_relationship));
+        assertEquals("(Other)", text(row(list, 1), R.id.authorized_person_relationship));
+        JsonObject ava = family().getAsJsonArray("FamilyMembers").get(0).getAsJsonObject().getAsJsonArray("ChildrenList").get(0).getAsJsonObject();
+        assertEquals("Grandparent", ava.get("RelationshipTxt").getAsString());
+        assertEquals(1, ava.get("EmergencyContact").getAsInt());
         JsonArray maria = family().getAsJsonArray("FamilyMembers").get(1).getAsJsonObject().getAsJsonArray("ChildrenList");
-        assertEquals("Nanny", maria.get(1).getAsJsonObject().get("RelationshipTxt").getAsString());
+        assertEquals("Other", maria.get(1).getAsJsonObject().get("RelationshipTxt").getAsString());
         assertEquals(2001, maria.get(1).getAsJsonObject().get("ChildId").getAsInt());
     }
 
