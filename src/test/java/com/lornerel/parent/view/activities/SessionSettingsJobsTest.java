@@ -37,6 +37,15 @@ public class SessionSettingsJobsTest extends JobTestSupport {
         return calls.get(calls.size() - 1).get(header).getAsString();
     }
 
+    /** Opens the app by an invitation link with that key; returns the registration screen once the invitation is asked for. */
+    private Activity openInvitation(String key) {
+        open(OParentLauncherActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.parent-portal.example/invite?IKEY=" + key)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Activity reg = follow(ParentPortalRegistrationActivity.class);
+        awaitCall("GetParentInvitationInfo", 1);
+        return reg;
+    }
+
     /** J11: an email-login parent switches to a new quick login code; the stand-in then requires and holds it. */
     @Test
     public void chooseMpinLogin() {
@@ -128,10 +137,7 @@ public class SessionSettingsJobsTest extends JobTestSupport {
     /** J10: the invitation link opens registration with the invited parent; the password set then signs in. */
     @Test
     public void invitationRegistration() {
-        open(OParentLauncherActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.parent-portal.example/invite?IKEY=INV-5T7Q2K9")));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Activity reg = follow(ParentPortalRegistrationActivity.class);
-        awaitCall("GetParentInvitationInfo", 1);
+        Activity reg = openInvitation("INV-5T7Q2K9");
         assertEquals("coparent@example.com", text(reg, R.id.parent_email));
         click(reg, R.id.submit_action_view);
         assertEquals("Password is required", ((TextInputLayout) reg.findViewById(R.id.password_layout)).getError().toString());
@@ -148,10 +154,7 @@ public class SessionSettingsJobsTest extends JobTestSupport {
     /** J10: a link with an unknown key leaves the password form hidden, so nothing can be submitted. */
     @Test
     public void unknownInvitationShowsNoForm() {
-        open(OParentLauncherActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.parent-portal.example/invite?IKEY=INV-UNKNOWN")));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Activity reg = follow(ParentPortalRegistrationActivity.class);
-        awaitCall("GetParentInvitationInfo", 1);
+        Activity reg = openInvitation("INV-UNKNOWN");
         assertEquals(View.GONE, reg.findViewById(R.id.submit_action_view).getVisibility());
     }
 }
