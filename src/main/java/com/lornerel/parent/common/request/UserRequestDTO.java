@@ -71,6 +71,10 @@ public class UserRequestDTO extends LorneRelBaseRequest {
         return this.isLoggedin;
     }
 
+    public boolean isLoggedin() {
+        return this.isLoggedin;
+    }
+
     public void setLoggedin(boolean loggedin) {
         isLoggedin = loggedin;
     }
