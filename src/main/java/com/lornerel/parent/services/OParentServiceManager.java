@@ -3586,7 +3586,9 @@ public class OParentServiceManager {
             @Override
             public void onResponse(Call<OParentUserResponse> call, Response<OParentUserResponse> response) {
                 if (response.body() != null && response.body().getResponseStatus() != null) {
-                    EventBus.getDefault().post(new HideDialogEvent());
+                    if(!isTimeIntervalRefreshCall) {
+                        EventBus.getDefault().post(new HideDialogEvent());
+                    }
                     if (response.body().getResponseStatus().getStatus() != OParentResponseConstants.STATUS_EXCEPTION.getValue()) {
                         if(!isTimeIntervalRefreshCall) {
                             EventBus.getDefault().post(new HideDialogEvent());
