@@ -37,7 +37,8 @@ public class CryptoHelperUtility {
     public static String decrypt(String input) {
         if (input != null && !input.isEmpty()) {
             CryptoHelperUtility crypto = new CryptoHelperUtility();
-            return new String(crypto.decryptInternal(input));
+            byte[] decrypted = crypto.decryptInternal(input);
+            return decrypted != null ? new String(decrypted) : "";
         } else {
             return "";
         }
@@ -63,6 +64,7 @@ public class CryptoHelperUtility {
             cipher.init(Cipher.DECRYPT_MODE, keyspec, ivspec);
             decrypted = cipher.doFinal(Base64.decode(code, Base64.DEFAULT));
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return decrypted;
     }
