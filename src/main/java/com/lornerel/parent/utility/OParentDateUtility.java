@@ -235,7 +235,7 @@ public class OParentDateUtility {
 
     public static Date getCurrentWeekEndDate() {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        calendar.setTime(getCurrentWeekStartDate());
         for (int i = 0; i < 6; i++) {
             calendar.add(Calendar.DATE, 1); // Add 1 day until end of week.
         }
@@ -296,7 +296,7 @@ public class OParentDateUtility {
         int weekday = calendar.get(Calendar.DAY_OF_WEEK);
         int days = calendar.getFirstDayOfWeek();
 
-        calendar.add(Calendar.DATE, 6);
+        calendar.add(Calendar.DATE, -((weekday - days + 7) % 7) - 1);
         return sdf.format(calendar.getTime());
     }
 
@@ -530,7 +530,7 @@ public class OParentDateUtility {
                 SimpleDateFormat sdf = new SimpleDateFormat(IN_12_HOURS_Format);
                 localDate = sdf.format(utcDate);
                 localDate = localDate.replace("am", "AM").replace("pm", "PM");
-            } else if (diff < DateUtils.SECOND_IN_MILLIS * 2 * 24 * 60 * 60) {
+            } else if (date2.getTime() - utcDate2.getTime() == DateUtils.DAY_IN_MILLIS) {
                 localDate = "Yesterday";
             } else {
                 SimpleDateFormat sdf = new SimpleDateFormat(FORMAT_TO);
@@ -582,7 +582,7 @@ public class OParentDateUtility {
                     localDate = "Today";
                 } else if (yesterTime.get(Calendar.YEAR) == timeDate.get(Calendar.YEAR) && yesterTime.get(Calendar.DAY_OF_YEAR) == timeDate.get(Calendar.DAY_OF_YEAR)) {
                     localDate = "Yesterday";
-                } else if (now.get(Calendar.WEEK_OF_YEAR) == timeDate.get(Calendar.WEEK_OF_YEAR)) {
+                } else if (now.get(Calendar.WEEK_OF_YEAR) == timeDate.get(Calendar.WEEK_OF_YEAR) && Math.abs(today - timeStamp) < DateUtils.WEEK_IN_MILLIS) {
                     SimpleDateFormat sdf = new SimpleDateFormat("EEE");
                     localDate = sdf.format(utcDate);
                     localDate = localDate.replace("am", "AM").replace("pm", "PM");
