@@ -236,7 +236,7 @@ public class AccountOrYearEndTaxStatementActivity extends EventedBasedAppCompatA
                     accountStatementFieldList, null, false);
             accountStatementrecyclerView.setAdapter(parentComponentViewCreationAdapter);
             Log.e("List", "___________finalFieldDetailsListINEventBus________________" + new Gson().toJson(getDownloadFieldsEvent.getoParentUserResponse()));
-        } else {
+        } else if (getDownloadFieldsEvent.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(getDownloadFieldsEvent.getoParentUserResponse().getResponseStatus().getStatus(), getDownloadFieldsEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
@@ -304,9 +304,9 @@ public class AccountOrYearEndTaxStatementActivity extends EventedBasedAppCompatA
                                 Date fromDateValue = simpleDateFormat.parse(fromDate);
                                 Date toDateValue = simpleDateFormat.parse(toDate);
                                 // With a start on the 5th: an end on the 4th posts the future-date
-                                // error, an end on the 5th is neither stored nor reported, and an
-                                // end on the 6th is stored and the list redrawn.
-                                if (!toDateValue.after(fromDateValue)) {
+                                // error, and an end on the 5th or 6th is stored and the list
+                                // redrawn.
+                                if (toDateValue.before(fromDateValue)) {
                                     if (!OParentDateUtility.isSameDate(fromDate, toDate)) {
                                         EventBus.getDefault().post(new SuccessFailureErrorEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), getResources().getString(R.string.please_select_future_date_txt), false));
                                     }
@@ -409,11 +409,11 @@ public class AccountOrYearEndTaxStatementActivity extends EventedBasedAppCompatA
                 Date now = new Date();
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(now);
-                // Weeks starting Sunday, today a Wednesday: the difference is 3. Going back 9 days
-                // gives last week's Monday, and 6 days later is this week's Sunday. The range is
-                // the seven days ending on the first day of the current week.
+                // Weeks starting Sunday, today a Wednesday: the difference is 3. Going back 10 days
+                // gives last week's Sunday, and 6 days later is last week's Saturday. The range is
+                // the seven days before the first day of the current week.
                 int differenceInDays = cal.get(Calendar.DAY_OF_WEEK) - cal.getFirstDayOfWeek();
-                cal.add(Calendar.DATE, -differenceInDays - 6);
+                cal.add(Calendar.DATE, -differenceInDays - 7);
                 Date previousWeekFirstDate = cal.getTime();
                 cal.add(Calendar.DATE, 6);
                 Date previousWeekLastDate = cal.getTime();
