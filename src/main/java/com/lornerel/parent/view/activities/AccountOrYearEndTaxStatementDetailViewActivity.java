@@ -176,7 +176,7 @@ public class AccountOrYearEndTaxStatementDetailViewActivity extends EventedBased
             paymentHeaderText.setText(getString(R.string.Total_ledger_amount));
         }else {
             saveViewLayout.setVisibility(View.VISIBLE);
-            balanceLayoutView.setVisibility(View.VISIBLE);
+            balanceLayoutView.setVisibility(reportType == 2 ? View.GONE : View.VISIBLE);
             paymentHeaderText.setText(getString(R.string.total_payment_txt));
         }
 
@@ -242,6 +242,7 @@ public class AccountOrYearEndTaxStatementDetailViewActivity extends EventedBased
         super.onResume();
         // Reloads page 1 every time the activity comes to the foreground, not just on first
         // launch.
+        start = 1;
         getDownloadStatements(1);
     }
 
@@ -330,7 +331,7 @@ public class AccountOrYearEndTaxStatementDetailViewActivity extends EventedBased
                 accountStatementrecyclerView.setVisibility(View.GONE);
             }
         }
-        else {
+        else if (downloadStatementsEvent.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(downloadStatementsEvent.getoParentUserResponse().getResponseStatus().getStatus(),downloadStatementsEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
