@@ -75,11 +75,23 @@ public class ActiveRecurringFragment extends BaseFragmentV4 {
     this.addRecurringFundingAccountId = addRecurringFundingAccountId;
   }
 
+  public ActiveRecurringFragment() {
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt("addRecurringFundingAccountId", addRecurringFundingAccountId);
+  }
+
   @Override
   public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View rootview = inflater.inflate(R.layout.active_recurring_fragment_layout, container, false);
     ButterKnife.bind(this, rootview);
+    if (savedInstanceState != null) {
+      addRecurringFundingAccountId = savedInstanceState.getInt("addRecurringFundingAccountId", addRecurringFundingAccountId);
+    }
     // The center, user and company ids are read from shared preferences each time the view is
     // created. Both requests this fragment sends use these ids.
     centerID = OParentSharedPreferenceManager.getInstance()
@@ -160,6 +172,10 @@ public class ActiveRecurringFragment extends BaseFragmentV4 {
   public void onEvent(DeleteRecurringPaymentScheduleEvent event) {
     // The delete response carries its status directly, so any status other than success shows an
     // error dialog with the server's status and message.
+    if (event.getoParentUserResponse() == null) {
+      EventBus.getDefault().post(new NetworkEvent());
+      return;
+    }
     if (event.getoParentUserResponse() == null || (OParentResponseConstants.STATUS_SUCCESS.getValue() != event.getoParentUserResponse().getStatus())) {
       EventBus.getDefault().post(new ErrorDialogEvent(event.getoParentUserResponse().getStatus(),
           event.getoParentUserResponse().getMessage()));
@@ -174,6 +190,10 @@ public class ActiveRecurringFragment extends BaseFragmentV4 {
   public void onEvent(GetRecurringPaymentDetailsEvent event) {
     // In this response the status sits under getResponseStatus(), not on the response itself as in
     // the delete response.
+    if (event.getoParentUserResponse() == null) {
+      EventBus.getDefault().post(new NetworkEvent());
+      return;
+    }
     if (event.getoParentUserResponse() == null || (OParentResponseConstants.STATUS_SUCCESS.getValue() != event.getoParentUserResponse().getResponseStatus().getStatus())) {
       EventBus.getDefault().post(new ErrorDialogEvent(event.getoParentUserResponse().getResponseStatus().getStatus(),
           event.getoParentUserResponse().getResponseStatus().getMessage()));
