@@ -149,7 +149,7 @@ public class AddNewChildActivity extends EventedBasedAppCompatActivity implement
                 Log.e("List", "___________addNewChildDetailsListSave________________" + new Gson().toJson(addNewChildDetailsList));
                 // This relies on familyDetailsVO and the adapter, which are only set once
                 // GetAddNewChildFieldDetailsEvent has been handled.
-                if (validate(addNewChildDetailsList, familyDetailsVO.getFieldDetails(), parentComponentViewCreationAdapter, addNewChildrecyclerView)) {
+                if (familyDetailsVO != null && validate(addNewChildDetailsList, familyDetailsVO.getFieldDetails(), parentComponentViewCreationAdapter, addNewChildrecyclerView)) {
                     addNewChildView();
                 }
             }
@@ -189,7 +189,7 @@ public class AddNewChildActivity extends EventedBasedAppCompatActivity implement
             }
         }
 
-        // The payload reuses the first group from the field-details response and carries only the
+        // The payload reuses the group the form was built from and carries only the
         // visible fields.
         familyDetailsVO.setFieldDetails(addNewChildDetailsList);
         userRequest.setChildDetails(familyDetailsVO);
@@ -248,13 +248,13 @@ public class AddNewChildActivity extends EventedBasedAppCompatActivity implement
                 }
                 addNewChildrecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                 addNewChildrecyclerView.setHasFixedSize(true);
-                // The form is built from the first group in childBasicInfo. An empty list throws
-                // here.
-                familyDetailsVO = event.getoParentUserResponse().getChildBasicInfo().get(0);
+                // The form is built from the add-child group, or from the first group in
+                // childBasicInfo when that group is absent. An empty list throws here.
+                familyDetailsVO = selectedFamilyData.getFieldDetails() != null ? selectedFamilyData : event.getoParentUserResponse().getChildBasicInfo().get(0);
                 addNewChildDetailsList = new ArrayList<>();
                 // Only visible fields are kept. Their index in addNewChildDetailsList is the
                 // adapter position that the radio-button and date events refer to.
-                for (FieldDetailsVO userDetails : event.getoParentUserResponse().getChildBasicInfo().get(0).getFieldDetails()) {
+                for (FieldDetailsVO userDetails : familyDetailsVO.getFieldDetails()) {
                     if ((userDetails.isVisible())) {
                         addNewChildDetailsList.add(userDetails);
                     }
@@ -392,7 +392,7 @@ public class AddNewChildActivity extends EventedBasedAppCompatActivity implement
     public void onEvent(SaveChildProfileEvent event) {
         if (event.getoParentUserResponse() != null && OParentResponseConstants.STATUS_SUCCESS.getValue() == event.getoParentUserResponse().getResponse().getResponseStatus().getStatus()) {
             EventBus.getDefault().post(new ConfirmationDialogEvent(getResources().getString(R.string.child_created_success_txt), OParentResponseConstants.STATUS_SUCCESS.getValue(), false, false, false));
-        } else if (event.getoParentUserResponse().getValidation().getFieldValidation() != null && event.getoParentUserResponse().getValidation().getFieldValidation().size() > 0) {
+        } else if (event.getoParentUserResponse() != null && event.getoParentUserResponse().getValidation().getFieldValidation() != null && event.getoParentUserResponse().getValidation().getFieldValidation().size() > 0) {
             showTSnackbar(getServerErrorMessage(event.getoParentUserResponse()));
             fieldDetail = new ArrayList<>();
             fieldDetail=apiValidation(addNewChildDetailsList, event.getoParentUserResponse().getValidation().getFieldValidation());
