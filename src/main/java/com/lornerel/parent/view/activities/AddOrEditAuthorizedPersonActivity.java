@@ -156,6 +156,7 @@ public class AddOrEditAuthorizedPersonActivity extends EventedBasedAppCompatActi
     private OParentUserResponse currentlyViewedAuthPersonDetails;
     private CommonLookUpBottomSheetDialogueAdapter bottomSheetDialogueAdapter;
     private int currentSelectedBottomSheetChildId;
+    private int selectedFamilyMemberStatus = 100;
     /**
      * Set true on any successful fetch, including one that returns no children. After that,
      * onResume stops refetching, so coming back from the image picker does not reload the person
@@ -275,7 +276,7 @@ public class AddOrEditAuthorizedPersonActivity extends EventedBasedAppCompatActi
             // on the save click ensures.
             setContactUserRequest.setInvitationStatus (currentlyViewedAuthPersonDetails.getInvitationStatus ());
             setContactUserRequest.setRequestFrom (1);
-            setContactUserRequest.setFamilyMemberStatus (100);
+            setContactUserRequest.setFamilyMemberStatus (selectedFamilyMemberStatus);
             setContactUserRequest.setSysFamMemberId (authPersonId);
             setContactUserRequest.setFirstName (firstName.getText ().toString ().trim ());
             setContactUserRequest.setLastName (lastName.getText ().toString ().trim ());
@@ -349,7 +350,7 @@ public class AddOrEditAuthorizedPersonActivity extends EventedBasedAppCompatActi
         if (childId != 0) {
             userRequest.setChildId (childId);
         }
-        baseUserRequestDetailsConstructionVO (setContactUserRequest);
+        baseUserRequestDetailsConstructionVO (userRequest);
         oParentUserRequest.setUserRequest (userRequest);
         oParentServiceManager.getFamilyAuthPersonById (oParentUserRequest);
     }
@@ -381,7 +382,7 @@ public class AddOrEditAuthorizedPersonActivity extends EventedBasedAppCompatActi
                 saveButton.setFocusable (false);
                 isSaveEnabled = false;
             }
-        } else {
+        } else if (getAuthPersonsByIdEvent.getoParentUserResponse () != null) {
             EventBus.getDefault ().post (new ErrorDialogEvent (getAuthPersonsByIdEvent.getoParentUserResponse ().getResponseStatus ().getStatus (),
                     getAuthPersonsByIdEvent.getoParentUserResponse ().getResponseStatus ().getMessage ()));
         }
@@ -402,7 +403,7 @@ public class AddOrEditAuthorizedPersonActivity extends EventedBasedAppCompatActi
                         setFamilyAuthPersonEvent.getoParentUserResponse ().getResponseStatus ().getStatus ())) {
             profileImage = null;
             SuccessConfirmationDialog (setFamilyAuthPersonEvent.getoParentUserResponse ().getResponseStatus ().getMessage (), false, false);
-        } else {
+        } else if (setFamilyAuthPersonEvent.getoParentUserResponse () != null) {
             EventBus.getDefault ().post (new ErrorDialogEvent (setFamilyAuthPersonEvent.getoParentUserResponse ().getResponseStatus ().getStatus (),
                     setFamilyAuthPersonEvent.getoParentUserResponse ().getResponseStatus ().getMessage ()));
         }
@@ -707,7 +708,8 @@ public class AddOrEditAuthorizedPersonActivity extends EventedBasedAppCompatActi
                 break;
             case "STATUS_LIST":
                 // The key must parse as an int.
-                setContactUserRequest.setFamilyMemberStatus (Integer.parseInt (commonBottomSheetSelectEvent.getSelectedVO ().getKey ()));
+                selectedFamilyMemberStatus = Integer.parseInt (commonBottomSheetSelectEvent.getSelectedVO ().getKey ());
+                setContactUserRequest.setFamilyMemberStatus (selectedFamilyMemberStatus);
                 status.setText (commonBottomSheetSelectEvent.getSelectedVO ().getValue ());
                 break;
             default:
