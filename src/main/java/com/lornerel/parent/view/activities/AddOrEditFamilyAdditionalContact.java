@@ -79,6 +79,7 @@ public class AddOrEditFamilyAdditionalContact extends EventedBasedAppCompatActiv
     private int companyID;
     private String centerTimeZone;
     private boolean isFromEditContact = false;
+    private boolean isEditContactLoaded = false;
     private int familyConatctId;
     private int centerID;
     private String centerName;
@@ -147,9 +148,9 @@ public class AddOrEditFamilyAdditionalContact extends EventedBasedAppCompatActiv
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume, not only the first one, so returning to the screen refetches
-        // the contact and overwrites the form fields.
-        if(isFromEditContact){
+        // This runs on every resume, but the contact is fetched only until it has loaded once, so
+        // returning to the screen keeps the form fields as the user left them.
+        if(isFromEditContact && !isEditContactLoaded){
             getEditAdditionalContactDetails();
         }
     }
@@ -175,6 +176,7 @@ public class AddOrEditFamilyAdditionalContact extends EventedBasedAppCompatActiv
                 && OParentResponseConstants.STATUS_SUCCESS.getValue() == editAdditionalContactDetailsEvent.getoParentUserResponse()
                     .getResponseStatus()
                     .getStatus()) {
+                isEditContactLoaded = true;
                 if (editAdditionalContactDetailsEvent.getoParentUserResponse().getAdditionalContactList()!= null){
                    // Only the first contact in the list is used. An empty or null list leaves the
                    // form as it is.
@@ -204,7 +206,7 @@ public class AddOrEditFamilyAdditionalContact extends EventedBasedAppCompatActiv
 
 
                 Log.e("List", "___________DeleteRecurringPaymentScheduleEvent________________" + new Gson().toJson(editAdditionalContactDetailsEvent.getoParentUserResponse()));
-        } else {
+        } else if (editAdditionalContactDetailsEvent.getoParentUserResponse() != null) {
                 EventBus.getDefault().post(new ErrorDialogEvent(
                         editAdditionalContactDetailsEvent.getoParentUserResponse()
                                 .getResponseStatus()
@@ -279,7 +281,7 @@ public class AddOrEditFamilyAdditionalContact extends EventedBasedAppCompatActiv
                                 .getResponseStatus()
                                 .getStatus(),
                         getResources().getString(R.string.record_updated_successfully), true));
-        } else {
+        } else if (addFamilyAdditionalContactEvent.getoParentUserResponse() != null) {
                 EventBus.getDefault().post(new ErrorDialogEvent(
                         addFamilyAdditionalContactEvent.getoParentUserResponse()
                                 .getResponse()
