@@ -148,12 +148,13 @@ public class AddRecurringPaymentViewActivity extends EventedBasedAppCompatActivi
             if (getRecurringPaymentDetailsEvent.getoParentUserResponse().getRecurringPaymentScheduleId() > 0) {
                 recurringTabSegmentView.setVisibility(View.VISIBLE);
             }
-        } else {
+        } else if (getRecurringPaymentDetailsEvent.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(getRecurringPaymentDetailsEvent.getoParentUserResponse().getResponseStatus().getStatus(), getRecurringPaymentDetailsEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         }
         // Recorded whether or not the status was success. The funding fragment rendered next
         // receives this id.
-        recurringPaymentID = getRecurringPaymentDetailsEvent.getoParentUserResponse().getRecurringPaymentScheduleId();
+        if (getRecurringPaymentDetailsEvent.getoParentUserResponse() != null)
+            recurringPaymentID = getRecurringPaymentDetailsEvent.getoParentUserResponse().getRecurringPaymentScheduleId();
         if (clickedTab == "FUNDING_ACCOUNTS")
             renderingRecurringPayment("FUNDING_ACCOUNTS", this, recurringPaymentID);
     }
