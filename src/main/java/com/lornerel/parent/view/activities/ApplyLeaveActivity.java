@@ -594,10 +594,10 @@ public class ApplyLeaveActivity extends EventedBasedAppCompatActivity {
             childFilterAdapter = new ChildFilterAdapter(this, childDetails);
             childFilterRecyclerView.setAdapter(childFilterAdapter);
             // Closing discards the pending pick. Only the applied child is marked selected again,
-            // and the pending id and name are cleared.
+            // the pending id is cleared and the name goes back to the applied child's.
             filterDismiss.setOnClickListener(view -> {
                 selectedChildIdFromFilterView = 0;
-                childFullName = "";
+                childFullName = childName.getText().toString();
                 ArrayList<ChildDetailsVO> childDetailsVOS = new ArrayList<>(childDetails);
                 childDetailsVOS.stream().forEach(i -> i.setSelected(i.getChildId() == currentlySelectedChildId));
                 childDetails = childDetailsVOS;
@@ -612,11 +612,12 @@ public class ApplyLeaveActivity extends EventedBasedAppCompatActivity {
                 // only if a child was tapped, and an empty pending name leaves the shown name
                 // unchanged.
                 refresh();
-                if (selectedChildIdFromFilterView != 0)
+                if (selectedChildIdFromFilterView != 0) {
                     currentlySelectedChildId = selectedChildIdFromFilterView;
+                    imageDisplay(childImageURl);
+                }
                 if (!(childFullName == null) && !childFullName.isEmpty())
                     childName.setText(childFullName);
-                imageDisplay(childImageURl);
                 childBottomSheetDialog.dismiss();
             });
         }
@@ -762,6 +763,8 @@ public class ApplyLeaveActivity extends EventedBasedAppCompatActivity {
             } else {
                 noChildView.setVisibility(View.VISIBLE);
             }
+        } else if (event.getoParentUserResponse() == null) {
+            return;
         } else if (OParentResponseConstants.FORCE_LOGOUT.getValue() == event.getoParentUserResponse().getResponseStatus().getStatus()) {
             EventBus.getDefault().post(new ErrorDialogEvent(event.getoParentUserResponse().getResponseStatus().getStatus(), event.getoParentUserResponse().getResponseStatus().getMessage()));
         } else {
@@ -816,6 +819,8 @@ public class ApplyLeaveActivity extends EventedBasedAppCompatActivity {
             if (event.getNewLookUpsResponseVo() != null && event.getNewLookUpsResponseVo().getLookUps().size() > 0) {
                 lookUpVO = event.getNewLookUpsResponseVo().getLookUps();
             }
+        } else if (event.getNewLookUpsResponseVo() == null) {
+            return;
         } else if (OParentResponseConstants.FORCE_LOGOUT.getValue() == event.getNewLookUpsResponseVo().getResponseStatus().getStatus()) {
             EventBus.getDefault().post(new ErrorDialogEvent(event.getNewLookUpsResponseVo().getResponseStatus().getStatus(), event.getNewLookUpsResponseVo().getResponseStatus().getMessage()));
         }  else {
