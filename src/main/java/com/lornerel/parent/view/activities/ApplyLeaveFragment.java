@@ -228,8 +228,9 @@ public class ApplyLeaveFragment extends BaseFragment {
           && getLookUpDetailsEvent.getNewLookUpsResponseVo().getLookUps().size() > 0) {
         lookUpVO = getLookUpDetailsEvent.getNewLookUpsResponseVo().getLookUps();
       }
-    } else if (OParentResponseConstants.FORCE_LOGOUT.getValue()
-        == getLookUpDetailsEvent.getNewLookUpsResponseVo().getResponseStatus().getStatus()) {
+    } else if (getLookUpDetailsEvent.getNewLookUpsResponseVo() != null
+        && OParentResponseConstants.FORCE_LOGOUT.getValue()
+            == getLookUpDetailsEvent.getNewLookUpsResponseVo().getResponseStatus().getStatus()) {
       EventBus.getDefault()
           .post(
               new ErrorDialogEvent(
@@ -240,7 +241,9 @@ public class ApplyLeaveFragment extends BaseFragment {
           .post(
               new ErrorDialogEvent(
                   OParentResponseConstants.STATUS_FAILURE.getValue(),
-                  getLookUpDetailsEvent.getNewLookUpsResponseVo().getResponseStatus().getMessage()));
+                  getLookUpDetailsEvent.getNewLookUpsResponseVo() != null
+                      ? getLookUpDetailsEvent.getNewLookUpsResponseVo().getResponseStatus().getMessage()
+                      : ""));
     }
   }
 
