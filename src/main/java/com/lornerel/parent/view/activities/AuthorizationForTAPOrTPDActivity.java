@@ -279,8 +279,10 @@ public class AuthorizationForTAPOrTPDActivity extends EventedBasedAppCompatActiv
             } else {
                 EventBus.getDefault().post(new ErrorDialogEvent(setAuthorizeOnlinePaymentSolutionEvent.getoParentUserResponse().getStatus(), setAuthorizeOnlinePaymentSolutionEvent.getoParentUserResponse().getMessage()));
             }
-        } else {
+        } else if (setAuthorizeOnlinePaymentSolutionEvent.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(setAuthorizeOnlinePaymentSolutionEvent.getoParentUserResponse().getStatus(), setAuthorizeOnlinePaymentSolutionEvent.getoParentUserResponse().getMessage()));
+        } else {
+            EventBus.getDefault().post(new NetworkEvent());
         }
     }
 
@@ -444,7 +446,7 @@ public class AuthorizationForTAPOrTPDActivity extends EventedBasedAppCompatActiv
         closePopupview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                termsAndConditionDialog.hide();
+                termsAndConditionDialog.dismiss();
             }
         });
     }
