@@ -213,6 +213,7 @@ public class AuthorizedPersonHomeActivity extends CommonBaseActivity implements 
             if (OParentResponseConstants.STATUS_SUCCESS.getValue() == event.getoParentUserResponse().getResponseStatus().getStatus()) {
                 if (event.getoParentUserResponse().getAuthChildList() != null && !event.getoParentUserResponse().getAuthChildList().isEmpty()) {
                     authorizedPersonDashboardChildListRecyclerView.setVisibility(View.VISIBLE);
+                    emptyListView.setVisibility(View.GONE);
                     authPersonSigninChildHintView.setVisibility(View.VISIBLE);
                     renderAuthChildList(event.getoParentUserResponse().getAuthChildList());
                 } else {
@@ -314,6 +315,10 @@ public class AuthorizedPersonHomeActivity extends CommonBaseActivity implements 
                     signInOutIntent.putExtra("signatureUploadConfig", event.getoParentUserResponse().isAttDigitalSignReq());
                     startActivity(signInOutIntent);
                 }
+            } else if (OParentResponseConstants.FORCE_LOGOUT.getValue() == event.getoParentUserResponse().getResponseStatus().getStatus()) {
+                EventBus.getDefault().post(new ErrorDialogEvent(event.getoParentUserResponse().getResponseStatus().getStatus(), event.getoParentUserResponse().getResponseStatus().getMessage()));
+            } else {
+                EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), event.getoParentUserResponse().getResponseStatus().getMessage()));
             }
         }
     }
