@@ -182,6 +182,7 @@ public class AuthorizedPersonsListActivity extends EventedBasedAppCompatActivity
             if (getAuthPersonsListEvent.getoParentUserResponse().getFamilyMemberList() != null && getAuthPersonsListEvent.getoParentUserResponse().getFamilyMemberList().size() > 0) {
                 authorizedPersonDetailContainer.setVisibility(View.VISIBLE);
                 authPersonEditHintContainer.setVisibility(View.VISIBLE);
+                emptyListView.setVisibility(View.GONE);
                 // This branch expects getContactPersonConfig to be non-null. Its update flag is
                 // handed to the adapter.
                 renderAuthPersonList(getAuthPersonsListEvent.getoParentUserResponse().getFamilyMemberList(),getAuthPersonsListEvent.getoParentUserResponse().getContactPersonConfig().isUpdateEnabled());
@@ -200,7 +201,7 @@ public class AuthorizedPersonsListActivity extends EventedBasedAppCompatActivity
                 authPersonEditHintContainer.setVisibility(View.GONE);
                 emptyListView.setVisibility(View.VISIBLE);
             }
-        } else {
+        } else if (getAuthPersonsListEvent.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(getAuthPersonsListEvent.getoParentUserResponse().getResponseStatus().getStatus(), getAuthPersonsListEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
@@ -448,7 +449,7 @@ public class AuthorizedPersonsListActivity extends EventedBasedAppCompatActivity
             // Both invite and revoke results arrive here. The success dialog shows the server
             // message, and the list reload happens in the SuccessConfirmationClickedEvent handler.
             SuccessConfirmationDialog(familyAuthPersonInviteRevokeEvent.getoParentUserResponse().getResponseStatus().getMessage(),false,false);
-        } else {
+        } else if (familyAuthPersonInviteRevokeEvent.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(familyAuthPersonInviteRevokeEvent.getoParentUserResponse().getResponseStatus().getStatus(), familyAuthPersonInviteRevokeEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
