@@ -213,6 +213,9 @@ public class BioMetricAuthenticationActivity extends CommonBaseActivity {
 
             } else
                 EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_NO_CENTER_AVAILABLE.getValue(), "The location has been inactive, Please contact Center Director."));
+        } else if (validateMPINEvent.getoParentUserResponse() == null) {
+            // Without a response there is nothing to check, so the prompt is offered again.
+            biometricPrompt.authenticate(promptInfo);
         } else if (validateMPINEvent.getoParentUserResponse().getResponseStatus().getStatus() == OParentResponseConstants.STATUS_FAILURE.getValue()) {
             // A rejected validation clears the biometric flag and counts as a failed attempt,
             // reported the same way as prompt failures.
