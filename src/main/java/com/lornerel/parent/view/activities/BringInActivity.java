@@ -74,9 +74,9 @@ public class BringInActivity extends EventedBasedAppCompatActivity {
                 String notesDetails = TextUtils.join("\n \n",filteredBringInNotes);
                 notesDescription.setText(notesDetails);
             }
-            // Details with null lookups are skipped, and only the first lookup of each detail is
+            // Details with null or empty lookups are skipped, and only the first lookup of each detail is
             // used.
-            bringInLookUpList= (ArrayList<BringInLookUp>) bringInDetails.stream().filter(vo->vo.getLookUps()!=null).map(vo->vo.getLookUps().get(0)).collect(Collectors.toCollection(ArrayList::new));
+            bringInLookUpList= (ArrayList<BringInLookUp>) bringInDetails.stream().filter(vo->vo.getLookUps()!=null && !vo.getLookUps().isEmpty()).map(vo->vo.getLookUps().get(0)).collect(Collectors.toCollection(ArrayList::new));
             if(bringInLookUpList.size()>0){
                 bringInNames= (ArrayList<String>) bringInLookUpList.stream().flatMap(bringInLookUp ->bringInLookUp.getList().stream().map(bringInList -> bringInList.getName())  ).
                         collect(Collectors.toCollection(ArrayList::new));
@@ -93,7 +93,7 @@ public class BringInActivity extends EventedBasedAppCompatActivity {
                 bringInDescription.setText(bringInNamesString);
             }
             // The time comes from the first detail only.
-            if(bringInDetails.get(0).getPeriod()!=null && !bringInDetails.get(0).getPeriod().isEmpty()){
+            if(!bringInDetails.isEmpty() && bringInDetails.get(0).getPeriod()!=null && !bringInDetails.get(0).getPeriod().isEmpty()){
                 try {
                     notificationTime.setText(String.format(" %s", OParentDateUtility.DateMonthYearFullView(bringInDetails.get(0).getPeriod())));
                 } catch (ParseException e) {
