@@ -319,7 +319,7 @@ public class ChangeMPINActivity extends EventedBasedAppCompatActivity {
             } else {
                 activityTitle.setText(getString(R.string.create_mpin_heading));
             }
-        } else {
+        } else if (getQuickLoginCodeDetailsEvent.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(getQuickLoginCodeDetailsEvent.getoParentUserResponse().getResponseStatus().getStatus(), getQuickLoginCodeDetailsEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
@@ -334,7 +334,7 @@ public class ChangeMPINActivity extends EventedBasedAppCompatActivity {
                 OParentSharedPreferenceManager.getInstance().getSharedPreferences().storeBoolean("IS_MPIN_REQUIRED", false);
                 SuccessConfirmationDialog(getString(R.string.Mpin_changed_success_txt), true, false);
             }
-        } else {
+        } else if (setQuickLoginCodeDetailsEvent.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(setQuickLoginCodeDetailsEvent.getoParentUserResponse().getResponseStatus().getStatus(), setQuickLoginCodeDetailsEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
@@ -370,7 +370,7 @@ public class ChangeMPINActivity extends EventedBasedAppCompatActivity {
         if (createMPINEvent.getoParentUserResponse() != null && (OParentResponseConstants.STATUS_SUCCESS.getValue() == createMPINEvent.getoParentUserResponse().getResponseStatus().getStatus())) {
             OParentSharedPreferenceManager.getInstance().getSharedPreferences().storeBoolean("IS_MPIN_AVAILABLE", true);
             showSuccessDialog(createMPINEvent.getoParentUserResponse().getResponseStatus().getStatus(), getResources().getString(R.string.Mpin_changed_success_txt), false, false);
-        } else {
+        } else if (createMPINEvent.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(createMPINEvent.getoParentUserResponse().getResponseStatus().getStatus(), createMPINEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
