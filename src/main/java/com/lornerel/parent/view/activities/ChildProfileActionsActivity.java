@@ -176,7 +176,7 @@ public class ChildProfileActionsActivity extends EventedBasedAppCompatActivity {
             @Override
             public void onClick(View v) {
                 activityFilterLayoutView.setVisibility(View.GONE);
-
+                dateSelection = "";
             }
         });
 
@@ -226,7 +226,6 @@ public class ChildProfileActionsActivity extends EventedBasedAppCompatActivity {
                 // Must match the "MM/dd/yyyy" pattern parsed just below. Picking a day only
                 // records it; nothing is fetched until the filter is applied.
                 dateSelection = sMonth + "/" + sDay + "/" + date.getYear();
-                start = 1;
                 SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
                 try {
                     datesSelected = sdf.parse(dateSelection);
@@ -262,12 +261,13 @@ public class ChildProfileActionsActivity extends EventedBasedAppCompatActivity {
     }
 
     /**
-     * Reloads every time the screen comes to the foreground, including right after onCreate, using
-     * the current page index.
+     * Reloads every time the screen comes to the foreground, including right after onCreate,
+     * starting again from page 1.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        start = 1;
         GetChildActivities(start);
     }
 
