@@ -133,6 +133,9 @@ public class ChildProfileAddRectrictedPersonActivity extends EventedBasedAppComp
             @Override
             public void onClick(View view) {
 
+                if (restrictedPersonList == null) {
+                    return;
+                }
                 restrictedPersonList.size();
                 // Add and edit send 0 as the first argument; the delete confirmation sends 1 with
                 // the same ids and record.
@@ -245,7 +248,7 @@ public class ChildProfileAddRectrictedPersonActivity extends EventedBasedAppComp
         //At first we are checking the OPO response on the basis of status
         if (event.getoParentUserResponse() != null && OParentResponseConstants.STATUS_SUCCESS.getValue() == (event.getoParentUserResponse().getResponse().getResponseStatus().getStatus()))
             EventBus.getDefault().post(new SuccessFailureErrorEvent(event.getoParentUserResponse().getResponse().getResponseStatus().getStatus(), getResources().getString(R.string.record_updated_txt), true));
-        else if ((event.getoParentUserResponse().getValidation().getFieldValidation() != null && event.getoParentUserResponse().getValidation().getFieldValidation().size() > 0)) {
+        else if (event.getoParentUserResponse() != null && (event.getoParentUserResponse().getValidation().getFieldValidation() != null && event.getoParentUserResponse().getValidation().getFieldValidation().size() > 0)) {
 
             // Showing server side error
             showTSnackbar(getServerErrorMessage(event.getoParentUserResponse()));
@@ -253,7 +256,7 @@ public class ChildProfileAddRectrictedPersonActivity extends EventedBasedAppComp
 
             parentComponentViewCreationAdapter = new ParentComponentViewCreationAdapter(ChildProfileAddRectrictedPersonActivity.this, fieldList, familyDetailsVO, true);
             restrictedPersonRecylerview.setAdapter(parentComponentViewCreationAdapter);
-        } else {
+        } else if (event.getoParentUserResponse() != null) {
             String serverErrorMessage = getServerErrorMessage(event.getoParentUserResponse());
             int serverErrorStatus = getServerErrorStatus(event.getoParentUserResponse());
             EventBus.getDefault().post(new ErrorDialogEvent(serverErrorStatus, serverErrorMessage));
@@ -265,7 +268,7 @@ public class ChildProfileAddRectrictedPersonActivity extends EventedBasedAppComp
         //At first we are checking the OPO response on the basis of status
         if (event.getoParentUserResponse() != null && OParentResponseConstants.STATUS_SUCCESS.getValue() == (event.getoParentUserResponse().getResponseStatus().getStatus())) {
             EventBus.getDefault().post(new SuccessFailureErrorEvent(event.getoParentUserResponse().getResponseStatus().getStatus(), getResources().getString(R.string.record_deleted_txt), true));
-        } else {
+        } else if (event.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(event.getoParentUserResponse().getResponseStatus().getStatus(), event.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
