@@ -100,8 +100,8 @@ public class ChildProfileAdditionalInfoActivity extends EventedBasedAppCompatAct
             public void onClick(View view) {
                 Intent intent = new Intent(getApplicationContext(), EditFamilyAdditionalInfoActivity.class);
                 intent.putExtra("menuHeader", "Edit Additional Info");
-                // Passes the list from the last successful non-empty response. It is still null if
-                // no such response has arrived.
+                // Passes the list from the last successful response. It is null if no such
+                // response has arrived or that response was empty.
                 intent.putExtra("familyDetailsVO", familyDetailsVOArrayList);
                 intent.putExtra("childAdditionalInfo", true);
                 intent.putExtra("childId", childId);
@@ -163,6 +163,8 @@ public class ChildProfileAdditionalInfoActivity extends EventedBasedAppCompatAct
                 } else {
                     noAdditionalInfo.setVisibility(View.VISIBLE);
                     additionalInfoRecyclerView.setVisibility(View.GONE);
+                    editAdditionalInfo.setVisibility(View.GONE);
+                    familyDetailsVOArrayList = null;
                 }
             }
         }
