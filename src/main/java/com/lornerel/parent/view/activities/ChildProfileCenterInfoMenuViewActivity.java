@@ -146,13 +146,15 @@ public class ChildProfileCenterInfoMenuViewActivity extends EventedBasedAppCompa
             finalFieldDetailsList = bottomSheetCommonResponseVO.getFinalFieldDetailsList();
             fieldId = bottomSheetCommonResponseVO.getFieldId();
 
-            parentComponentViewCreationAdapter.updateParentComponentViewCreation(ChildProfileCenterInfoMenuViewActivity.this, finalFieldDetailsList, false, false, false);
-            // Field id 11 refreshes the whole list; any other field refreshes only the row at the
-            // event's position.
-            if (fieldId == 11) {
-                parentComponentViewCreationAdapter.notifyDataSetChanged();
-            } else {
-                parentComponentViewCreationAdapter.notifyItemChanged(bottomSheetSelectEvent.getmPosition());
+            if (parentComponentViewCreationAdapter != null) {
+                parentComponentViewCreationAdapter.updateParentComponentViewCreation(ChildProfileCenterInfoMenuViewActivity.this, finalFieldDetailsList, false, false, false);
+                // Field id 11 refreshes the whole list; any other field refreshes only the row at the
+                // event's position.
+                if (fieldId == 11) {
+                    parentComponentViewCreationAdapter.notifyDataSetChanged();
+                } else {
+                    parentComponentViewCreationAdapter.notifyItemChanged(bottomSheetSelectEvent.getmPosition());
+                }
             }
         }
     }
