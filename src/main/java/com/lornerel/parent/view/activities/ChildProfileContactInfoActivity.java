@@ -254,13 +254,14 @@ public class ChildProfileContactInfoActivity extends EventedBasedAppCompatActivi
                 }
 
             } else {
-                // The add button is only ever shown in this branch, never hidden, so it keeps its
-                // earlier visibility when the flag is off.
+                // The add button is shown or hidden here based on the flag.
                 childContactPersonRecyclerView.setVisibility(View.GONE);
 
                 //Show add ui based on the add enabled flag obtained in response
                 if ((getAuthPersonsListEvent.getoParentUserResponse().getContactPersonConfig() != null) && (getAuthPersonsListEvent.getoParentUserResponse().getContactPersonConfig().isAddEnabled())) {
                     addContactInfo.setVisibility(View.VISIBLE);
+                } else {
+                    addContactInfo.setVisibility(View.GONE);
                 }
                 emptyListView.setVisibility(View.VISIBLE);
             }
@@ -401,7 +402,7 @@ public class ChildProfileContactInfoActivity extends EventedBasedAppCompatActivi
     public void onEvent(SetFamilyAuthPersonEvent setFamilyAuthPersonEvent) {
         if (setFamilyAuthPersonEvent.getoParentUserResponse() != null && OParentResponseConstants.STATUS_SUCCESS.getValue() == setFamilyAuthPersonEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
             SuccessConfirmationDialog(setFamilyAuthPersonEvent.getoParentUserResponse().getResponseStatus().getMessage(), false, false);
-        } else {
+        } else if (setFamilyAuthPersonEvent.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(setFamilyAuthPersonEvent.getoParentUserResponse().getResponseStatus().getStatus(), setFamilyAuthPersonEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
