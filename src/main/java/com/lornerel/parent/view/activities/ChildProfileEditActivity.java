@@ -45,7 +45,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.IdentityHashMap;
 import java.util.Locale;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -88,6 +90,8 @@ public class ChildProfileEditActivity extends EventedBasedAppCompatActivity impl
     private ArrayList<FamilyDetailsVO> contactDetailsList;
     private Boolean isEditHealthInfo,isEditHealthInfoHeaderText;
     ArrayList<FieldDetailsVO> fieldDetaill = null;
+    private final Map<FieldDetailsVO, String> sentLookUpKeys = new IdentityHashMap<>();
+    private FieldDetailsVO addedPersonIdField;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -324,6 +328,9 @@ public class ChildProfileEditActivity extends EventedBasedAppCompatActivity impl
             if(fieldDetailsVO.getLookUp() != null && fieldDetailsVO.getLookUp().size() > 0){
                 for(LookUpVO lookUpVO : fieldDetailsVO.getLookUp()){
                     if(fieldDetailsVO.getFieldValue().equals(lookUpVO.getKey())){
+                        if (!sentLookUpKeys.containsKey(fieldDetailsVO)) {
+                            sentLookUpKeys.put(fieldDetailsVO, fieldDetailsVO.getFieldValue());
+                        }
                         fieldDetailsVO.setFieldValue(lookUpVO.getValue());
                     }
                 }
@@ -339,10 +346,14 @@ public class ChildProfileEditActivity extends EventedBasedAppCompatActivity impl
         // Contact saves append the person id as a field named "Person Id" at the end of
         // familyDetailsVO's list.
         if(isEditContactInfo) {
+            if (addedPersonIdField != null) {
+                familyDetailsVO.getFieldDetails().remove(addedPersonIdField);
+            }
             FieldDetailsVO fieldDet = new FieldDetailsVO();
             fieldDet.setFieldValue(personID);
             fieldDet.setFieldName("Person Id");
             familyDetailsVO.getFieldDetails().add(fieldDet);
+            addedPersonIdField = fieldDet;
         }
 
         userRequest.setChildDetails(familyDetailsVO);
@@ -358,10 +369,14 @@ public class ChildProfileEditActivity extends EventedBasedAppCompatActivity impl
      */
     @Subscribe
     public void onEvent(SaveChildProfileEvent saveChildProfileEvent) {
+        for (Map.Entry<FieldDetailsVO, String> sentLookUpKey : sentLookUpKeys.entrySet()) {
+            sentLookUpKey.getKey().setFieldValue(sentLookUpKey.getValue());
+        }
+        sentLookUpKeys.clear();
         // On success a confirmation is posted with the record-updated text.
         if (saveChildProfileEvent.getoParentUserResponse() != null && OParentResponseConstants.STATUS_SUCCESS.getValue() == saveChildProfileEvent.getoParentUserResponse().getResponse().getResponseStatus().getStatus()) {
             EventBus.getDefault().post(new SuccessFailureErrorEvent(saveChildProfileEvent.getoParentUserResponse().getResponse().getResponseStatus().getStatus(), this.getResources().getString(R.string.record_updated_txt), true));
-        } else {
+        } else if (saveChildProfileEvent.getoParentUserResponse() != null) {
         if(saveChildProfileEvent.getoParentUserResponse().getValidation().getFieldValidation() != null) {
                 showTSnackbar(getServerErrorMessage(saveChildProfileEvent.getoParentUserResponse()));
                 fieldDetailsList = new ArrayList<>();
