@@ -184,8 +184,9 @@ public class ChildProfileGalleryActivity extends EventedBasedAppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every return to the screen and re-requests page start with the current filter.
-        // When start is above 1, the result is appended to the current adapter.
+        // Runs on every return to the screen and reloads from page 1 with the current filter.
+        // The result then rebuilds the adapter.
+        start = 1;
         if(actionTypeId !=0) {
             GetChildIndividualGallery(start, actionTypeId);
         } else
@@ -229,6 +230,9 @@ public class ChildProfileGalleryActivity extends EventedBasedAppCompatActivity {
                 actionType = childProfileGalleryEvent.getoParentUserResponse().getActionType();
                 renderChildPhotoGalleryList(childProfileGalleryEvent.getoParentUserResponse().getClassRoomPhotoGallery());
             }
+        } else if (childProfileGalleryEvent.getoParentUserResponse() == null) {
+            // A missing response leaves the screen as it is.
+            return;
         } else if(OParentResponseConstants.FORCE_LOGOUT.getValue() == childProfileGalleryEvent.getoParentUserResponse().getResponseStatus().getStatus()){
             //Logout
             EventBus.getDefault().post(new ErrorDialogEvent(childProfileGalleryEvent.getoParentUserResponse().getResponseStatus().getStatus(),
@@ -271,10 +275,11 @@ public class ChildProfileGalleryActivity extends EventedBasedAppCompatActivity {
         if(bottomSheetDialog != null)
             bottomSheetDialog.dismiss();
         sortByName.setText(imageUploadActionTypeSelectionEvent.getActionTypeName());
-        // Picking the same type again keeps the current page. A different type resets to page 1 so
-        // the next result rebuilds the list.
+        // Picking the same type again keeps the current list without a new request. A different
+        // type resets to page 1 so the next result rebuilds the list.
         if(actionTypeId == imageUploadActionTypeSelectionEvent.getActionTypeId()){
             actionTypeId = imageUploadActionTypeSelectionEvent.getActionTypeId();
+            return;
         } else {
             actionTypeId = imageUploadActionTypeSelectionEvent.getActionTypeId();
             start = 1;
