@@ -284,17 +284,11 @@ public class ChildProfileRestrictedPersonActivity extends EventedBasedAppCompatA
         // Keeps the event for the edit button, and childContactId for the delete confirmation.
         eventCopy = addOrEditRestrictedEvent;
         swipeActionLayout.setVisibility(View.VISIBLE);
-        // Visibility is decided from entry 0 of the list carried by the event. When that entry is
-        // editable, deleteView keeps whatever visibility it already had, and only the last branch
-        // hides both buttons.
-        if (((RestrictedPersonListVO) addOrEditRestrictedEvent.getRestrictedPersonList().get(0)).isEditable()){
-            editView.setVisibility(View.VISIBLE);
-        }else if(((RestrictedPersonListVO) addOrEditRestrictedEvent.getRestrictedPersonList().get(0)).isIsdelete()){
-            deleteView.setVisibility(View.VISIBLE);
-        }else{
-            editView.setVisibility(View.GONE);
-            deleteView.setVisibility(View.GONE);
-        }
+        // Visibility is decided from the tapped entry of the list carried by the event, and each
+        // button is set on its own.
+        RestrictedPersonListVO selectedPerson = (RestrictedPersonListVO) addOrEditRestrictedEvent.getRestrictedPersonList().get(addOrEditRestrictedEvent.getPosition());
+        editView.setVisibility(selectedPerson.isEditable() ? View.VISIBLE : View.GONE);
+        deleteView.setVisibility(selectedPerson.isIsdelete() ? View.VISIBLE : View.GONE);
 
     }
 
@@ -342,7 +336,7 @@ public class ChildProfileRestrictedPersonActivity extends EventedBasedAppCompatA
 
             swipeActionLayout.setVisibility(View.GONE);
             GetChildRestrictedPerson();
-        } else {
+        } else if (deleteRestrictedPersonEvent.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(deleteRestrictedPersonEvent.getoParentUserResponse().getResponseStatus().getStatus(), deleteRestrictedPersonEvent.getoParentUserResponse().getResponseStatus().getMessage()));
 
         }
