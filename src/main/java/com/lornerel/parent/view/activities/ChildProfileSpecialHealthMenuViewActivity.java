@@ -228,7 +228,10 @@ public class ChildProfileSpecialHealthMenuViewActivity extends EventedBasedAppCo
     public void onEvent(GetChildSpecialHealthGroupInformationEvent getChildSpecialHealthGroupInformationEvent) {
         if (getChildSpecialHealthGroupInformationEvent.getoParentUserResponse() != null && OParentResponseConstants.STATUS_SUCCESS.getValue() == getChildSpecialHealthGroupInformationEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
             // A new dialog is built on every successful group response and replaces all view
-            // references held in fields; an earlier dialog is not dismissed here.
+            // references held in fields; an earlier dialog is dismissed first.
+            if (childrenSpecialHealthInfoDialog != null) {
+                childrenSpecialHealthInfoDialog.dismiss();
+            }
             childrenSpecialHealthInfoDialog = new Dialog(ChildProfileSpecialHealthMenuViewActivity.this);
             childrenSpecialHealthInfoDialog.setContentView(R.layout.special_health_info_popupview);
             // Back presses and outside taps are ignored; only the close button or a save tap
@@ -265,6 +268,7 @@ public class ChildProfileSpecialHealthMenuViewActivity extends EventedBasedAppCo
             renderFieldList = new ArrayList<>();
             renderMedicationFieldList = new ArrayList<>();
             renderOtherMedicationFieldList = new ArrayList<>();
+            isSelectDatePic = false;
             boolean isRenderMedication = false;
             // Groups 17, 6, 10 and 8 feed the main component list, group 7 feeds the medication
             // list and group 11 the other-medication list. healthInfoPackage ends as the last
@@ -309,12 +313,11 @@ public class ChildProfileSpecialHealthMenuViewActivity extends EventedBasedAppCo
                                             }
                                         }
                                     } else {
-                                        // Scanning stops at the first lookup whose key differs
-                                        // from the field value. A match is processed only while it
-                                        // sits in the leading run of lookups, so a value equal to
-                                        // a later lookup's key is never reached.
+                                        // A lookup whose key differs from the field value is
+                                        // skipped and scanning goes on, so a match anywhere in
+                                        // the lookups is processed.
                                         medicationlayout_view.setVisibility(View.GONE);
-                                        break;
+                                        continue;
                                     }
                                 }
                             }
@@ -525,7 +528,8 @@ public class ChildProfileSpecialHealthMenuViewActivity extends EventedBasedAppCo
             if (familyDetailsVO.getGroupId() == 17 || familyDetailsVO.getGroupId() == 6 || familyDetailsVO.getGroupId() == 10 || familyDetailsVO.getGroupId() == 8) {
                 for (FieldDetailsVO fieldDetailsVO : familyDetailsVO.getFieldDetails()) {
                     renderFieldList.add(fieldDetailsVO);
-                    // Only the first lookup option is compared with the selection.
+                    // Lookup options are compared until one matches the selection.
+                    if (fieldDetailsVO.getLookUp() != null)
                     for (LookUpVO lookUpVO : fieldDetailsVO.getLookUp()) {
                         if (lookUpVO.getValue().equals(updateDynamicRadioButtonViewEvent.getSelectedValue())) {
                             if (familyDetailsVO.getGroupId() == 17) {
@@ -547,6 +551,7 @@ public class ChildProfileSpecialHealthMenuViewActivity extends EventedBasedAppCo
                         } else {
                             popupErrorview.setVisibility(View.GONE);
                             isRenderMedication = false;
+                            continue;
                         }
                         break;
                     }
@@ -599,6 +604,7 @@ public class ChildProfileSpecialHealthMenuViewActivity extends EventedBasedAppCo
             if (familyDetailsVO.getGroupId() == 10) {
                 for (FieldDetailsVO fieldDetailsVO : familyDetailsVO.getFieldDetails()) {
                     renderFieldList.add(fieldDetailsVO);
+                    if (fieldDetailsVO.getLookUp() != null)
                     for (LookUpVO lookUpVO : fieldDetailsVO.getLookUp()) {
                         if (lookUpVO.getValue().equals(bottomSheetSelectEvent.getFieldKey())) {
                             if (lookUpVO.getFieldValues() != null && lookUpVO.getFieldValues().size() > 0) {
@@ -676,8 +682,9 @@ public class ChildProfileSpecialHealthMenuViewActivity extends EventedBasedAppCo
 
     /**
      * On success, this shows the message, hides the dialog and reloads the list. On failure, the
-     * save button is re-enabled and only the first field validation message is shown; without one,
-     * a general error dialog is posted with the server status and message.
+     * save button is re-enabled and the dialog reshown with only the first field validation
+     * message; without one, a general error dialog is posted with the server status and message,
+     * and a missing response posts a network event.
      */
     @Subscribe
     public void onEvent(SaveChildProfileEvent saveChildProfileEvent) {
@@ -687,7 +694,10 @@ public class ChildProfileSpecialHealthMenuViewActivity extends EventedBasedAppCo
             GetChildSpecialHealthInformation();
         } else {
             enableSaveAction();
-            if (saveChildProfileEvent.getoParentUserResponse().getValidation().getFieldValidation() != null && saveChildProfileEvent.getoParentUserResponse().getValidation().getFieldValidation().size() > 0) {
+            if (saveChildProfileEvent.getoParentUserResponse() == null) {
+                EventBus.getDefault().post(new NetworkEvent());
+            } else if (saveChildProfileEvent.getoParentUserResponse().getValidation().getFieldValidation() != null && saveChildProfileEvent.getoParentUserResponse().getValidation().getFieldValidation().size() > 0) {
+                childrenSpecialHealthInfoDialog.show();
                 popupErrorview.setVisibility(View.VISIBLE);
                 popupErrorview.setText(saveChildProfileEvent.getoParentUserResponse().getValidation().getFieldValidation().get(0).getErrorMessage());
             } else {
@@ -742,7 +752,10 @@ public class ChildProfileSpecialHealthMenuViewActivity extends EventedBasedAppCo
             childrenSpecialHealthInfoDialog.hide();
         } else {
             enableSaveAction();
-            if (setChildSpecialHealthMedicationEvent.getoParentUserResponse().getValidation().getFieldValidation() != null && setChildSpecialHealthMedicationEvent.getoParentUserResponse().getValidation().getFieldValidation().size() > 0) {
+            if (setChildSpecialHealthMedicationEvent.getoParentUserResponse() == null) {
+                EventBus.getDefault().post(new NetworkEvent());
+            } else if (setChildSpecialHealthMedicationEvent.getoParentUserResponse().getValidation().getFieldValidation() != null && setChildSpecialHealthMedicationEvent.getoParentUserResponse().getValidation().getFieldValidation().size() > 0) {
+                childrenSpecialHealthInfoDialog.show();
                 popupErrorview.setVisibility(View.VISIBLE);
                 popupErrorview.setText(setChildSpecialHealthMedicationEvent.getoParentUserResponse().getValidation().getFieldValidation().get(0).getErrorMessage());
             } else {
@@ -798,7 +811,9 @@ public class ChildProfileSpecialHealthMenuViewActivity extends EventedBasedAppCo
             childrenSpecialHealthInfoDialog.hide();
         } else {
             enableSaveAction();
-            if (setChildDietDetailsEvent.getoParentUserResponse().getValidation().getFieldValidation() != null && setChildDietDetailsEvent.getoParentUserResponse().getValidation().getFieldValidation().size() > 0) {
+            if (setChildDietDetailsEvent.getoParentUserResponse() == null) {
+                EventBus.getDefault().post(new NetworkEvent());
+            } else if (setChildDietDetailsEvent.getoParentUserResponse().getValidation().getFieldValidation() != null && setChildDietDetailsEvent.getoParentUserResponse().getValidation().getFieldValidation().size() > 0) {
                 // Reshows the dialog, which the save tap dismissed, so the validation message is
                 // visible.
                 childrenSpecialHealthInfoDialog.show();
@@ -931,8 +946,8 @@ public class ChildProfileSpecialHealthMenuViewActivity extends EventedBasedAppCo
 
     /**
      * Appends a blank copy of the first row of the active tab's template, but only when the
-     * existing rows pass validation. With an empty template, fieldDetailsVO stays null and null is
-     * appended. The closing scroll runs whether or not a row was added.
+     * existing rows pass validation. With an empty template, fieldDetailsVO stays null and nothing
+     * is appended. The closing scroll runs whether or not a row was added.
      */
     private void addNewFields() {
         ArrayList<FieldDetailsVO> currentFieldDetails = new ArrayList<>();
@@ -943,7 +958,9 @@ public class ChildProfileSpecialHealthMenuViewActivity extends EventedBasedAppCo
                 fieldDetailsVO = getDataCloned(fieldDetailsVO1);
                 break;
             }
-            healthInfoPackage.getFieldDetails().add(fieldDetailsVO);
+            if (fieldDetailsVO != null) {
+                healthInfoPackage.getFieldDetails().add(fieldDetailsVO);
+            }
             parentMedicationViewAdapter = new ParentMedicationViewAdapter(ChildProfileSpecialHealthMenuViewActivity.this, healthInfoPackage.getFieldDetails(), healthInfoPackage, true);
             componentMedicateRecyclerView.setAdapter(parentMedicationViewAdapter);
         } else {
@@ -958,7 +975,7 @@ public class ChildProfileSpecialHealthMenuViewActivity extends EventedBasedAppCo
 
     /**
      * Copies the template's settings with a blank value. Dependent fields pass through
-     * getDepedencyFields and so become a single entry.
+     * getDepedencyFields, which copies each of them blank.
      */
     public FieldDetailsVO getDataCloned(FieldDetailsVO fieldDetailsVO) {
         FieldDetailsVO fieldDetailsVO1 = new FieldDetailsVO();
@@ -993,14 +1010,13 @@ public class ChildProfileSpecialHealthMenuViewActivity extends EventedBasedAppCo
     }
 
     /**
-     * Only one FieldDetailsVO is created, before the loop, and each pass overwrites it. The result
-     * therefore always holds exactly one element, carrying the last dependent field's properties
-     * with a blank value. For an empty input it holds one blank object.
+     * A new FieldDetailsVO is created for each dependent field, carrying its properties with a
+     * blank value. For an empty input the result is empty.
      */
     private ArrayList<FieldDetailsVO> getDepedencyFields(ArrayList<FieldDetailsVO> dependentFields) {
         ArrayList<FieldDetailsVO> depedencyFieldDetailsVOList = new ArrayList<>();
-        FieldDetailsVO fieldDetailsVO1 = new FieldDetailsVO();
         for (FieldDetailsVO fieldDetailsVO : dependentFields) {
+            FieldDetailsVO fieldDetailsVO1 = new FieldDetailsVO();
             fieldDetailsVO1.setFieldId(fieldDetailsVO.getFieldId());
             fieldDetailsVO1.setFieldName(fieldDetailsVO.getFieldName());
             fieldDetailsVO1.setFieldType(fieldDetailsVO.getFieldType());
@@ -1015,8 +1031,8 @@ public class ChildProfileSpecialHealthMenuViewActivity extends EventedBasedAppCo
             fieldDetailsVO1.setDynamicFieldId(fieldDetailsVO.getDynamicFieldId());
             fieldDetailsVO1.setApiValidation(fieldDetailsVO.isApiValidation());
             fieldDetailsVO1.setFieldValue("");
+            depedencyFieldDetailsVOList.add(fieldDetailsVO1);
         }
-        depedencyFieldDetailsVOList.add(fieldDetailsVO1);
         return depedencyFieldDetailsVOList;
     }
 
@@ -1037,6 +1053,14 @@ public class ChildProfileSpecialHealthMenuViewActivity extends EventedBasedAppCo
         fieldDetailsVOObj.setVisible(fieldValuesVO.isVisible());
         fieldDetailsVOObj.setMaxLength(fieldValuesVO.getMaxLength());
         return fieldDetailsVOObj;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (childrenSpecialHealthInfoDialog != null) {
+            childrenSpecialHealthInfoDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
