@@ -2284,18 +2284,22 @@ public class OParentServiceManager {
                  if (response.body().getResponseStatus().getStatus() != OParentResponseConstants.STATUS_EXCEPTION.getValue()) {
                      EventBus.getDefault().post(new HideDialogEvent());
                      EventBus.getDefault().post(new ChildTimeLineActivityEvent(response.body()));
+                     return;
                  } else {
                      EventBus.getDefault().post(new LorneRelReportByEmailEvents(response.raw().request().url().toString(),
                              new Gson().toJson(request), response.raw().request().headers().toString(), response.code(),
                              new Gson().toJson(response.body()), ErrorStatusConstants.INTERNAL_SERVER.getValue()));
                  }
              }
+             // Every reply is posted, so the screen counts it as arrived.
+             EventBus.getDefault().post(new ChildTimeLineActivityEvent(null));
          }
 
          @Override
          public void onFailure(Call<OParentUserResponse> call, Throwable t) {
 
              EventBus.getDefault().post(new HideDialogEvent());
+             EventBus.getDefault().post(new ChildTimeLineActivityEvent(null));
              serverError(t, call.request().url().toString(), request, call.request().headers().toString());
          }
      });

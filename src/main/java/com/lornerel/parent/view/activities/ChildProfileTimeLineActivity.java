@@ -90,6 +90,14 @@ public class ChildProfileTimeLineActivity extends EventedBasedAppCompatActivity{
      * next response replaces the adapter instead of appending to it.
      */
     private int start=1;
+    /**
+     * Number of timeline requests sent whose response has not arrived yet.
+     */
+    private int pendingRequests;
+    /**
+     * Number of pending responses that belong to a previously selected date and are skipped.
+     */
+    private int staleResponses;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.childprofile_timeline_activity);
@@ -133,6 +141,7 @@ public class ChildProfileTimeLineActivity extends EventedBasedAppCompatActivity{
                     e.printStackTrace();
                 }
                 widget.setSelectedDate(selectedDate);
+                staleResponses = pendingRequests;
                 GetChildTimeLine(dateSelection,start);
             }
         });
@@ -160,6 +169,9 @@ public class ChildProfileTimeLineActivity extends EventedBasedAppCompatActivity{
     @Override
     protected void onResume() {
         super.onResume();
+        // Replies that came while paused were not delivered, so none is counted as pending.
+        pendingRequests = 0;
+        staleResponses = 0;
         if (isCallResumeAPI) {
             GetChildTimeLine(dateSelection,start);
         }
@@ -182,12 +194,20 @@ public class ChildProfileTimeLineActivity extends EventedBasedAppCompatActivity{
         // Adds the common request fields from the base activity before the request is wrapped.
         baseUserRequestDetailsConstructionVO(userRequest);
         oParentUserRequest.setUserRequest(userRequest);
+        pendingRequests++;
         oParentServiceManager.GetChildTimeLine(oParentUserRequest);
     }
     @Subscribe
     public void onEvent(ChildTimeLineActivityEvent childTimeLineActivityEvent) {
         // Only a successful status with a non-null list is rendered. Any other response leaves the
         // screen and the paging state unchanged.
+        if (pendingRequests > 0) {
+            pendingRequests--;
+        }
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
         if (childTimeLineActivityEvent.getoParentUserResponse() != null) {
             if (OParentResponseConstants.STATUS_SUCCESS.getValue() == childTimeLineActivityEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
                 if (childTimeLineActivityEvent.getoParentUserResponse().getChildTimeLineList() != null) {
@@ -238,7 +258,7 @@ public class ChildProfileTimeLineActivity extends EventedBasedAppCompatActivity{
     public void onEvent(PaginationEvent paginationEvent) {
         // Pre-increments start, so the request asks for the next page and start keeps that index
         // for rendering.
-        if (isLastPage == true) {
+        if (isLastPage == true && pendingRequests == 0) {
             GetChildTimeLine(dateSelection,++start);
         }
     }
