@@ -413,10 +413,10 @@ public class ChildrenListSignInOutActivity extends EventedBasedAppCompatActivity
 
                 showSuccessMessage(setChildQuestionsEvent.getoParentUserResponse().getResponseStatus().getMessage(), 4, false, false, false);
             }
-        } else if (OParentResponseConstants.FORCE_LOGOUT.getValue() == setChildQuestionsEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
+        } else if (setChildQuestionsEvent.getoParentUserResponse() != null && OParentResponseConstants.FORCE_LOGOUT.getValue() == setChildQuestionsEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
             EventBus.getDefault().post(new ErrorDialogEvent(setChildQuestionsEvent.getoParentUserResponse().getResponseStatus().getStatus(), setChildQuestionsEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         } else {
-            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), setChildQuestionsEvent.getoParentUserResponse().getResponseStatus().getMessage()));
+            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), setChildQuestionsEvent.getoParentUserResponse() == null ? "Something went wrong. Please try again." : setChildQuestionsEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
 
@@ -503,6 +503,8 @@ public class ChildrenListSignInOutActivity extends EventedBasedAppCompatActivity
 
         countDownTimer.cancel();
         countDownTimer.start();
+        validUpTo = Calendar.getInstance();
+        validUpTo.add(Calendar.SECOND, 20);
     }
 
     /**
@@ -558,7 +560,7 @@ public class ChildrenListSignInOutActivity extends EventedBasedAppCompatActivity
 
         // A screen resumed after its 20 second window is left instead of shown, because the timer
         // could not fire while stopped.
-        if (Calendar.getInstance().getTime().after(validUpTo.getTime())) {
+        if (validUpTo != null && Calendar.getInstance().getTime().after(validUpTo.getTime())) {
             redirectNavigation(isFromCenterSelection, isAuthPerson);
         }
     }
@@ -613,7 +615,7 @@ public class ChildrenListSignInOutActivity extends EventedBasedAppCompatActivity
 
         this.childQuestionsList = _childSignInUpdateEvent.getChildDetails().getChildQuestionList();
 
-        if (_childSignInUpdateEvent.getChildDetails().getChildQuestionList() != null) {
+        if (_childSignInUpdateEvent.getChildDetails().getChildQuestionList() != null && !_childSignInUpdateEvent.getChildDetails().getChildQuestionList().isEmpty()) {
             OpenSignInOutBeforeHealthQuestionEvent(_childSignInUpdateEvent.getChildDetails().getChildQuestionList());
         } else {
             childDetailsListToSignInOut.add(_childSignInUpdateEvent.getChildDetails());
@@ -853,10 +855,10 @@ public class ChildrenListSignInOutActivity extends EventedBasedAppCompatActivity
             }
 
             showSuccessMessage(setSignInOutEvent.getoParentUserResponse().getResponseStatus().getMessage(), setSignInOutEvent.getoParentUserResponse().getResponseStatus().getStatus(), false, false, false, false);
-        } else if (OParentResponseConstants.FORCE_LOGOUT.getValue() == setSignInOutEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
+        } else if (setSignInOutEvent.getoParentUserResponse() != null && OParentResponseConstants.FORCE_LOGOUT.getValue() == setSignInOutEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
             EventBus.getDefault().post(new ErrorDialogEvent(setSignInOutEvent.getoParentUserResponse().getResponseStatus().getStatus(), setSignInOutEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         } else {
-            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), setSignInOutEvent.getoParentUserResponse().getResponseStatus().getMessage()));
+            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), setSignInOutEvent.getoParentUserResponse() == null ? "Something went wrong. Please try again." : setSignInOutEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
 
@@ -924,10 +926,10 @@ public class ChildrenListSignInOutActivity extends EventedBasedAppCompatActivity
                 childrenListSignInOutAdapter = new ChildrenListSignInOutAdapter(this, validateSignInEvent.getoParentUserResponse().getChildDetails());
                 mChildrenListSigninOutRecyclerView.setAdapter(childrenListSignInOutAdapter);
             }
-        } else if (OParentResponseConstants.FORCE_LOGOUT.getValue() == validateSignInEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
+        } else if (validateSignInEvent.getoParentUserResponse() != null && OParentResponseConstants.FORCE_LOGOUT.getValue() == validateSignInEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
             EventBus.getDefault().post(new ErrorDialogEvent(validateSignInEvent.getoParentUserResponse().getResponseStatus().getStatus(), validateSignInEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         } else {
-            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), validateSignInEvent.getoParentUserResponse().getResponseStatus().getMessage()));
+            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), validateSignInEvent.getoParentUserResponse() == null ? "Something went wrong. Please try again." : validateSignInEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
 
