@@ -329,6 +329,8 @@ public class CommonBaseActivity extends BaseRequestActivity {
                 sharedPreferences.storeString("CHILD_LIST_DETAILS", childList);
                 sharedPreferences.storeString("CHILD_LIST_DETAILS_UPDATED_TIME", OParentDateUtility.getCurrentTime24Hrs());
             }
+        } else if (null == appEvent.getoParentUserResponse()) {
+            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), OParentTextConstants.CLIENT_INTERNAL_FAILURE.getMessage()));
         } else if (OParentResponseConstants.FORCE_LOGOUT.getValue() == appEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
             // Force logout passes the server's own status through. Every other failure is reported
             // as STATUS_FAILURE.
@@ -445,10 +447,13 @@ public class CommonBaseActivity extends BaseRequestActivity {
             if (!OParentUtility.isNetworkAvailable()) {
                 EventBus.getDefault().post(new NetworkEvent());
             } else {
-                // Needs appUpdateInfoTask to have completed successfully, because Task.getResult
-                // throws otherwise.
-                startImmediateUpdateFlow(appUpdateInfoTask.getResult());
-                alertDialog.dismiss();
+                // A fresh info task is requested, and the update starts only once it has
+                // completed successfully.
+                appUpdateManagerInitialize();
+                appUpdateInfoTask.addOnSuccessListener(info -> {
+                    startImmediateUpdateFlow(info);
+                    alertDialog.dismiss();
+                });
             }
             if (blurView != null) {
                 blurView.setVisibility(View.GONE);
