@@ -246,8 +246,7 @@ public class DisEnrollTAPOrTPDActivity extends EventedBasedAppCompatActivity {
                 noFundingAccountLayout.setVisibility(View.VISIBLE);
                 fundingAccountRecyclerView.setVisibility(View.GONE);
             }
-            Log.e("List", "___________getDisEnrollOnlinePaymentDetails________________" +
-                    new Gson().toJson(disEnrollOnlinePaymentDetailsEvent.getoParentUserResponse()));
+            Log.e("List", "___________getDisEnrollOnlinePaymentDetails________________");
 
 
         } else if (disEnrollOnlinePaymentDetailsEvent.getoParentUserResponse() != null) {
