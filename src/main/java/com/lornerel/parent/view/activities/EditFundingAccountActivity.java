@@ -121,6 +121,10 @@ public class EditFundingAccountActivity extends EventedBasedAppCompatActivity {
         }
 
 
+        if (familyDetailsVOArrayList == null || finalFundingFieldDetailsList == null || paymentTypeVOArrayList == null) {
+            return;
+        }
+
         // Fields are matched across the two lists by field id only, so every group field with a
         // matching id receives the same edited value.
         for (FamilyDetailsVO familyDetailsVO : familyDetailsVOArrayList) {
@@ -247,7 +251,7 @@ public class EditFundingAccountActivity extends EventedBasedAppCompatActivity {
             }
 
 
-        } else if (editFundingAccountEvent.getoParentUserResponse().getValidation().getFieldValidation() != null && editFundingAccountEvent.getoParentUserResponse().getValidation().getFieldValidation().size() > 0) {
+        } else if (editFundingAccountEvent.getoParentUserResponse() != null && editFundingAccountEvent.getoParentUserResponse().getValidation().getFieldValidation() != null && editFundingAccountEvent.getoParentUserResponse().getValidation().getFieldValidation().size() > 0) {
             showTSnackbar(getServerErrorMessage(editFundingAccountEvent.getoParentUserResponse()));
             ArrayList<FieldDetailsVO> updatedFieldDetailsVOArrayList = new ArrayList<>();
             updatedFieldDetailsVOArrayList = apiValidation(finalFundingFieldDetailsList, editFundingAccountEvent.getoParentUserResponse().getValidation().getFieldValidation());
@@ -275,7 +279,7 @@ public class EditFundingAccountActivity extends EventedBasedAppCompatActivity {
 
         ArrayList<FieldDetailsVO> tempfieldDetail;
         tempfieldDetail = new ArrayList<FieldDetailsVO>();
-        tempfieldDetail = finalFundingFieldDetailsList;
+        tempfieldDetail.addAll(finalFundingFieldDetailsList);
         ArrayList<FieldDetailsVO> cardDetailsVOArrayList = new ArrayList<>();
         for (FieldDetailsVO fieldDetailsVO : finalFundingFieldDetailsList) {
             if (fieldDetailsVO.getFieldId() == 9 || fieldDetailsVO.getFieldId() == 10 || fieldDetailsVO.getFieldId() == 11 || fieldDetailsVO.getFieldId() == 12) {
