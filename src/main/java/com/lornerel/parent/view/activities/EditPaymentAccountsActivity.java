@@ -170,9 +170,12 @@ public class EditPaymentAccountsActivity extends EventedBasedAppCompatActivity {
                     getResources().getString(R.string.record_updated_successfully),
                     true));
         } else {
-            // Field-level validation errors appear as a snackbar. Any other failure opens an error
+            // A missing response is reported as a network error. Field-level validation errors
+            // appear as a snackbar. Any other failure opens an error
             // dialog with the server's status code and message.
-            if (updateFundingAccountPercentageEvent.getoParentUserResponse().getValidation().getFieldValidation() != null
+            if (updateFundingAccountPercentageEvent.getoParentUserResponse() == null) {
+                EventBus.getDefault().post(new NetworkEvent());
+            } else if (updateFundingAccountPercentageEvent.getoParentUserResponse().getValidation().getFieldValidation() != null
                     && updateFundingAccountPercentageEvent.getoParentUserResponse().getValidation().getFieldValidation().size() > 0) {
                 showTSnackbar(getServerErrorMessage(updateFundingAccountPercentageEvent.getoParentUserResponse()));
             } else {
@@ -227,6 +230,8 @@ public class EditPaymentAccountsActivity extends EventedBasedAppCompatActivity {
                 noPaymentLayout.setVisibility(View.VISIBLE);
                 editPaymentRecyclerView.setVisibility(View.GONE);
             }
+        } else if (getManageFundingAccountDetailsEvent.getoParentUserResponse() == null) {
+            EventBus.getDefault().post(new NetworkEvent());
         } else {
             EventBus.getDefault().post(new ErrorDialogEvent(getManageFundingAccountDetailsEvent.getoParentUserResponse().getResponseStatus().getStatus(),
                     getManageFundingAccountDetailsEvent.getoParentUserResponse().getResponseStatus().getMessage()));
