@@ -194,6 +194,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
@@ -1601,7 +1602,7 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
                 } else {
                     if (onlinePaymentEnrollmentDetailsEvent.getoParentUserResponse().isTapRequired()) {
                         // The TAP branch uses the TAP terms URL, and the TPD branch below uses the
-                        // TPD terms URL. Both branches take the same card and ACH content getters.
+                        // TPD terms URL. Each branch takes its own card and ACH content getters.
                         onlinePaymentSolution = 2;
                         PaymentTypeList = onlinePaymentEnrollmentDetailsEvent.getoParentUserResponse().getPaymentTypeList();
                         TermsAndConditionsURL = onlinePaymentEnrollmentDetailsEvent.getoParentUserResponse().getTapTermsAndConditionsUrl();
@@ -1614,9 +1615,9 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
                         PaymentTypeList = onlinePaymentEnrollmentDetailsEvent.getoParentUserResponse().getPaymentTypeList();
 
                         TermsAndConditionsURL = onlinePaymentEnrollmentDetailsEvent.getoParentUserResponse().getTpdTermsAndConditionsUrl();
-                        TAPCardAuthorizedContent = onlinePaymentEnrollmentDetailsEvent.getoParentUserResponse().getTAPCardAuthorizedContent();
-                        TAPorTPDCardAuthorizedContent = onlinePaymentEnrollmentDetailsEvent.getoParentUserResponse().getTAPCardAuthorizedContent();
-                        TAPorTPDACHAuthorizedContent = onlinePaymentEnrollmentDetailsEvent.getoParentUserResponse().getTAPAchAuthorizedContent();
+                        TAPCardAuthorizedContent = onlinePaymentEnrollmentDetailsEvent.getoParentUserResponse().getTPDCardAuthorizedContent();
+                        TAPorTPDCardAuthorizedContent = onlinePaymentEnrollmentDetailsEvent.getoParentUserResponse().getTPDCardAuthorizedContent();
+                        TAPorTPDACHAuthorizedContent = onlinePaymentEnrollmentDetailsEvent.getoParentUserResponse().getTPDAchAuthorizedContent();
                     }
                     // The FAQ and privacy URLs are taken whichever single option is required.
                     TAPFAQUrl = onlinePaymentEnrollmentDetailsEvent.getoParentUserResponse().getTAPFAQUrl();
@@ -1714,7 +1715,7 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
                             }
                         }
                     }
-                    else if(familyDetailsVO.getFieldDetails().get(f).getFieldType()==106){
+                    if(familyDetailsVO.getFieldDetails().get(f).getFieldType()==106 && !OParentUtility.isEmpty(familyDetailsVO.getFieldDetails().get(f).getFieldValue())){
                         familyDetailsVO.getFieldDetails().get(f).setValidEmail(!OParentUtility.isValidEmail(familyDetailsVO.getFieldDetails().get(f).getFieldValue()));
                         if(!OParentUtility.isValidEmail(familyDetailsVO.getFieldDetails().get(f).getFieldValue())){
                             editFamilyAdditionalInfoSubAdapter  = new EditFamilyAdditionalInfoSubAdapter(this,familyDetailsVOList);
@@ -2453,7 +2454,7 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
 					// The file and URI are kept in fields because the camera writes to fileUri.
 					// Request code 100 marks the result.
 					photoFile = getOutputMediaFile(1);
-					fileUri = getOutputMediaFileUri(1);
+					fileUri = FileProvider.getUriForFile(Objects.requireNonNull(getApplicationContext()), "com.lornerel.parent.provider", photoFile);
 					intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
 					intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					this.startActivityForResult(intent, 100);
@@ -2666,6 +2667,14 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
             errorMessage.printStackTrace();
         } catch (Exception exception) {
             exception.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return encodedImage;
@@ -2990,6 +2999,9 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
         OParentUserRequest lorneRelUserRequest = new OParentUserRequest();
         UserRequest userRequest = new UserRequest();
         ArrayList<FamilyDetailsVO> familyDetails = new ArrayList<>();
+        if (familyDetailsVO != null && familyDetailsVO.getFieldDetails() != null) {
+            familyDetails.add(familyDetailsVO);
+        }
 
         userRequest.setCenterId(sharedPreferences.getInteger("CENTER_ID"));
         userRequest.setUserId(sharedPreferences.getInteger("USER_ID"));
@@ -3143,14 +3155,18 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.show();
 
-        // The work runs 500 ms later on the main thread, which lets the progress dialog appear
-        // before the bitmap fetch and MediaStore write block the thread; the dialog is dismissed
-        // only at the end of this block.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        // The work runs on a background thread, so the bitmap fetch and MediaStore write do not
+        // block the main thread; the share and the dialog dismissal run on the main thread at the
+        // end of this block.
+        new Thread(() -> {
             // Replaces the whole VM policy with one that detects nothing, so any checks set
             // elsewhere in the process stay off after the first share.
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
             Bitmap image = getBitmapFromURL(path);
+            if (image == null) {
+                runOnUiThread(dialog::dismiss);
+                return;
+            }
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.TITLE, "Title");
             values.put(MediaStore.Images.Media.DESCRIPTION, "From Gallery");
@@ -3171,9 +3187,11 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             share.setType("image/*");
             share.putExtra(Intent.EXTRA_STREAM, uri);
-            startActivity(share);
-            dialog.dismiss();
-        }, 500);
+            runOnUiThread(() -> {
+                startActivity(share);
+                dialog.dismiss();
+            });
+        }).start();
     }
 
     private void showSmartLookConfirmationDialog(String title, int status, OParentUserResponse oParentUserResponse) {
@@ -3658,9 +3676,9 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
 
         closeImageView.setOnClickListener((View view) -> {
 
-            // Closing hides the dialog rather than dismissing it, then deletes the temp picture
+            // Closing dismisses the dialog, then deletes the temp picture
             // folder and calls deleteCache.
-            collageDialog.hide();
+            collageDialog.dismiss();
             File dir = new File(String.valueOf(Environment
                     .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + OParentConstants.IMAGE_TEMP_DIRECTORY_NAME));
             OParentUtility.deleteRecursive(dir);
@@ -3676,11 +3694,11 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
         // The adapter is attached one second later on the main thread, and only then is the
-        // progress dialog hidden.
+        // progress dialog dismissed.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             CollageGridViewAdapter collageGridViewAdapter = new CollageGridViewAdapter(getApplicationContext(), activityImageLists);
             recyclerView.setAdapter(collageGridViewAdapter);
-            collageviewDialog.hide();
+            collageviewDialog.dismiss();
 
         },1000);
 
@@ -3801,19 +3819,26 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
 
     public static Bitmap getBitmapFromURL(String image_url) {
         URL url1;
+        HttpURLConnection connection = null;
         try {
             // Lets the network fetch run on the calling thread
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             url1 = new URL(image_url);
-            HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
+            connection = (HttpURLConnection) url1.openConnection();
             connection.setDoInput(true);
             connection.connect();
             // decodeStream yields null if the body is not a decodable image, so callers get null
             // for both network and format failures.
-            return BitmapFactory.decodeStream(connection.getInputStream());
+            try (InputStream inputStream = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(inputStream);
+            }
         } catch (IOException e) {
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -3827,8 +3852,7 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
         // throws and the failure toast shows.
         path.mkdirs();
         File file = new File(path, fileName);
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             imageToSave.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
@@ -4187,8 +4211,10 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
         // status goes to the error dialog with the server's own status and message.
         if (setAuthPersonIdCodeEvent.getoParentUserResponse() != null && OParentResponseConstants.STATUS_SUCCESS.getValue() == setAuthPersonIdCodeEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
             this.SuccessConfirmationDialog(setAuthPersonIdCodeEvent.getoParentUserResponse().getResponseStatus().getMessage(), false, false);
-        } else {
+        } else if (setAuthPersonIdCodeEvent.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(setAuthPersonIdCodeEvent.getoParentUserResponse().getResponseStatus().getStatus(), setAuthPersonIdCodeEvent.getoParentUserResponse().getResponseStatus().getMessage()));
+        } else {
+            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), getResources().getString(R.string.server_busy)));
         }
 
     }
@@ -5033,7 +5059,7 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
                     // Both are kept in fields so the result for request 100 can find the captured
                     // file.
                     photoFile = getOutputMediaFile(1);
-                    fileUri = getOutputMediaFileUri(1);
+                    fileUri = FileProvider.getUriForFile(Objects.requireNonNull(getApplicationContext()), "com.lornerel.parent.provider", photoFile);
                     takePicture.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
                     takePicture.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivityForResult(takePicture, 100);

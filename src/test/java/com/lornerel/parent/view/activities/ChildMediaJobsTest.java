@@ -100,7 +100,7 @@ public class ChildMediaJobsTest extends JobTestSupport {
         assertEquals(MEDIA + "ava-lunch.jpg", lastDownload());
 
         click(row(pages, 0).findViewById(R.id.imageViewShare));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitForStart(gallery);
         Intent share = shadowOf(gallery).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         JsonArray served = backend.data().getAsJsonObject("Records").getAsJsonArray("MediaServed");
