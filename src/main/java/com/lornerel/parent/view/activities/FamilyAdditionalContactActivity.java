@@ -201,7 +201,11 @@ public class FamilyAdditionalContactActivity extends EventedBasedAppCompatActivi
     @Subscribe
     public void onEvent(DeleteAdditionalContactEvent deleteAdditionalContactEvent) {
         // A missing response and any status other than success are both treated as failure.
-        if (deleteAdditionalContactEvent.getoParentUserResponse() == null || OParentResponseConstants.STATUS_SUCCESS.getValue() != deleteAdditionalContactEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
+        if (deleteAdditionalContactEvent.getoParentUserResponse() == null) {
+            EventBus.getDefault().post(new NetworkEvent());
+            return;
+        }
+        if (OParentResponseConstants.STATUS_SUCCESS.getValue() != deleteAdditionalContactEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
             EventBus.getDefault().post(new ErrorDialogEvent(deleteAdditionalContactEvent.getoParentUserResponse().getResponseStatus().getStatus(), deleteAdditionalContactEvent.getoParentUserResponse().getResponseStatus().getMessage()));
             return;
         }
