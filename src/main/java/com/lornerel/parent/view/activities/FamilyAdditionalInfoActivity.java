@@ -157,6 +157,7 @@ public class FamilyAdditionalInfoActivity extends EventedBasedAppCompatActivity 
             // replaces the adapter.
             if ((getFamilyAdditionalInfoEvent.getoParentUserResponse().getFamilyAdditionalInformation()) != null) {
                 noAdditionalContactInfoAvailable.setVisibility(View.GONE);
+                additionalInfoRecyclerView.setVisibility(View.VISIBLE);
                 additionalInfoRecyclerView.setLayoutManager(new LinearLayoutManager(FamilyAdditionalInfoActivity.this));
                 additionalInfoRecyclerView.setHasFixedSize(true);
                 // Kept so the edit button can hand the same list to the edit screen.
