@@ -298,6 +298,8 @@ public class FeedDetailViewActivity extends CommonBaseActivity {
                 activityHeading.setText(!OParentUtility.isEmpty(getChildIndividualActivitiesEvent.getoParentUserResponse().getActivityList().get(0).getActivityTitle()) ? getChildIndividualActivitiesEvent.getoParentUserResponse().getActivityList().get(0).getActivityTitle() : "");
                 if (!OParentUtility.isEmpty(getChildIndividualActivitiesEvent.getoParentUserResponse().getActivityList().get(0).getActivityDate())) {
                     activityCreatedDate.setText(getChildIndividualActivitiesEvent.getoParentUserResponse().getActivityList().get(0).getActivityDate());
+                } else {
+                    activityCreatedDate.setText("");
                 }
                 NotificationIcon notificationIcon = getNotificationIconAndBackgroundByName(getChildIndividualActivitiesEvent.getoParentUserResponse().getActivityList().get(0).getActivityType());
                 activityIcon.setImageResource(notificationIcon.getNotificationIconId());
@@ -327,6 +329,8 @@ public class FeedDetailViewActivity extends CommonBaseActivity {
                         feedAttachmentsRecyclerView.setHasFixedSize(true);
                         feedDetailListViewAdapter = new FeedDetailListViewAdapter(getApplicationContext(), defaultImageList);
                         feedAttachmentsRecyclerView.setAdapter(feedDetailListViewAdapter);
+                    } else {
+                        feedAttachmentsRecyclerView.setVisibility(View.GONE);
                     }
 
                     if (collageImageList.size() > 0) {
@@ -348,18 +352,23 @@ public class FeedDetailViewActivity extends CommonBaseActivity {
 
                                 collageGridViewAdapter = new CollageGridViewAdapter(getApplicationContext(), collageImageList);
                                 feedCollageAttachmentsRecyclerView.setAdapter(collageGridViewAdapter);
-                                dialog.hide();
+                                dialog.dismiss();
                             }
                         }, 1000);
+                    } else {
+                        feedCollageAttachmentsRecyclerView.setVisibility(View.GONE);
                     }
 
 
                 } else {
                     feedAttachmentsRecyclerView.setVisibility(View.GONE);
+                    feedCollageAttachmentsRecyclerView.setVisibility(View.GONE);
                 }
                 
             }
 
+        } else if (getChildIndividualActivitiesEvent.getoParentUserResponse() == null) {
+            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), ""));
         } else {
             // Passes on the server's own status and message unchanged.
             EventBus.getDefault().post(new ErrorDialogEvent(getChildIndividualActivitiesEvent.getoParentUserResponse().getResponseStatus().getStatus(), getChildIndividualActivitiesEvent.getoParentUserResponse().getResponseStatus().getMessage()));
@@ -392,6 +401,8 @@ public class FeedDetailViewActivity extends CommonBaseActivity {
                 successPopupVO.setFinishCurrentActivityPage(true);
             }
             showSuccessDialog(successPopupVO);
+        } else if (incidentDetailsEvent.getoParentUserResponse() == null) {
+            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), ""));
         } else {
             // FORCE_LOGOUT keeps its own status so the error dialog can tell it apart. Any other
             // failure is reported as STATUS_FAILURE.
