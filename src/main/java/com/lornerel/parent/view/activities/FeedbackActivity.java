@@ -273,6 +273,7 @@ public class FeedbackActivity extends EventedBasedAppCompatActivity {
 
         if (OParentUtility.isEmpty(subjectEditTxtView.getText().toString()) && OParentUtility.isEmpty(messageEditText.getText().toString())) {
             subjectTextInputLayout.setError(subjectEditTxtView.getHint()+" "+getResources().getString(R.string.is_required_txt));
+            messageErrorTxtView.setVisibility(View.VISIBLE);
             messageErrorTxtView.setText(getResources().getString(R.string.messages_txt) + " "+getResources().getString(R.string.is_required_txt));
             return false;
         } else if (OParentUtility.isEmpty(subjectEditTxtView.getText().toString())) {
