@@ -160,6 +160,9 @@ public class ForgotMPinActivity extends EventedBasedAppCompatActivity {
     @Subscribe
     public void onEvent(MPinForgotEvent oParentUserEvent) {
         passwordErrorView.setVisibility(View.GONE);
+        if (oParentUserEvent.getoParentUserResponse() == null) {
+            return;
+        }
         if (oParentUserEvent.getoParentUserResponse() != null && OParentResponseConstants.STATUS_SUCCESS.getValue() == oParentUserEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
             // If the server's MPin-required flag differs from the stored switch, the switch is
             // stored as false and a warning dialog is shown instead of opening MPin creation.
