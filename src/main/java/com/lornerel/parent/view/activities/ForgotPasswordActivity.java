@@ -253,6 +253,10 @@ public class ForgotPasswordActivity extends EventedBasedAppCompatActivity {
     @Subscribe
     public void onEvent(ForgotPasswordEvent passwordEvent) {
         errorView.setVisibility(View.GONE);
+        if (passwordEvent.getoParentUserResponse() == null) {
+            EventBus.getDefault().post(new HideDialogEvent());
+            return;
+        }
         if (passwordEvent.getoParentUserResponse() != null && OParentResponseConstants.STATUS_SUCCESS.getValue() == passwordEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
 
             // The base URL is stored under DOMAIN_URL only when the response has a non-empty one.
