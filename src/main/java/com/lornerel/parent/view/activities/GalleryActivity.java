@@ -118,6 +118,7 @@ public class GalleryActivity extends CommonBaseActivity {
      * true, and an empty later page sets it back to false.
      */
     private boolean isLastPage;
+    private boolean isLoadingPage;
     ArrayList<ActionTypeVO> actionType;
     private int companyID, userID, centerID;
     private String centerName;
@@ -230,22 +231,21 @@ public class GalleryActivity extends CommonBaseActivity {
             childRecyclerView.setAdapter(childFilterGalleryAdapter);
 
             applyFilter.setOnClickListener(v -> {
-                start = 1;
-
-
-                if (mediaAll.isChecked()) {
-                    mediaType = 0;
-                } else if (mediaPhotos.isChecked()) {
-                    mediaType = 1;
-                } else if (mediaVideos.isChecked()) {
-                    mediaType = 2;
-                }
-
                 // This rebuilds currentlySelectedChildIds from the checked children.
                 // selectedChildIds is replaced only when that list is non-empty, so with nothing
                 // checked the previous ids are kept and an error is shown instead.
                 getSelectedChildIds();
                 if (currentlySelectedChildIds.size() > 0) {
+                    start = 1;
+
+                    if (mediaAll.isChecked()) {
+                        mediaType = 0;
+                    } else if (mediaPhotos.isChecked()) {
+                        mediaType = 1;
+                    } else if (mediaVideos.isChecked()) {
+                        mediaType = 2;
+                    }
+
                     // The dialog is hidden rather than dismissed, so the same instance and its
                     // radio and child states are shown again on the next open.
                     bottomSheetDialog.hide();
@@ -311,6 +311,7 @@ public class GalleryActivity extends CommonBaseActivity {
      */
     @Subscribe
     public void onEvent(ChildProfileGalleryEvent childProfileGalleryEvent) {
+        isLoadingPage = false;
         // Items are rendered only on success with both the action type list and the gallery list
         // present. FORCE_LOGOUT passes the server status through to the error dialog, and every
         // other status is reported as STATUS_FAILURE.
@@ -335,9 +336,9 @@ public class GalleryActivity extends CommonBaseActivity {
                 }
                 renderChildPhotoGalleryList(childProfileGalleryEvent.getoParentUserResponse().getClassRoomPhotoGallery());
             }
-        } else if (OParentResponseConstants.FORCE_LOGOUT.getValue() == childProfileGalleryEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
+        } else if (null != childProfileGalleryEvent.getoParentUserResponse() && OParentResponseConstants.FORCE_LOGOUT.getValue() == childProfileGalleryEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
             EventBus.getDefault().post(new ErrorDialogEvent(childProfileGalleryEvent.getoParentUserResponse().getResponseStatus().getStatus(), childProfileGalleryEvent.getoParentUserResponse().getResponseStatus().getMessage()));
-        } else {
+        } else if (null != childProfileGalleryEvent.getoParentUserResponse()) {
             EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), childProfileGalleryEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
@@ -492,7 +493,8 @@ public class GalleryActivity extends CommonBaseActivity {
     public void onEvent(PaginationEvent paginationEvent) {
         // The page is incremented before the request, e.g. after page 1 the next call sends
         // pageIndex 2 with the same media type, children and segment.
-        if (isLastPage) {
+        if (isLastPage && !isLoadingPage) {
+            isLoadingPage = true;
             start++;
             if (day.isChecked()) {
                 getGalleryList(mediaType, selectedChildIds, start, actionTypeIdDay);
@@ -509,9 +511,9 @@ public class GalleryActivity extends CommonBaseActivity {
     public void onEvent(getDashBoardMenuItemsEvent getDashBoardMenuItemsEvent) {
         if (null != getDashBoardMenuItemsEvent.getoParentMenuResponse() && (OParentResponseConstants.STATUS_SUCCESS.getValue() == getDashBoardMenuItemsEvent.getoParentMenuResponse().getResponseStatus().getStatus())) {
             loadMenu(mRecyclerView, Drawer, drawerToolbar, getDashBoardMenuItemsEvent.getoParentMenuResponse());
-        } else if (OParentResponseConstants.FORCE_LOGOUT.getValue() == getDashBoardMenuItemsEvent.getoParentMenuResponse().getResponseStatus().getStatus()) {
+        } else if (null != getDashBoardMenuItemsEvent.getoParentMenuResponse() && OParentResponseConstants.FORCE_LOGOUT.getValue() == getDashBoardMenuItemsEvent.getoParentMenuResponse().getResponseStatus().getStatus()) {
             EventBus.getDefault().post(new ErrorDialogEvent(getDashBoardMenuItemsEvent.getoParentMenuResponse().getResponseStatus().getStatus(), getDashBoardMenuItemsEvent.getoParentMenuResponse().getResponseStatus().getMessage()));
-        } else {
+        } else if (null != getDashBoardMenuItemsEvent.getoParentMenuResponse()) {
             EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), getDashBoardMenuItemsEvent.getoParentMenuResponse().getResponseStatus().getMessage()));
         }
     }
