@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.lornerel.parent.R;
 import com.lornerel.parent.common.response.FamilyDetailsVO;
@@ -40,6 +41,7 @@ public class HealthMedicationFragment extends Fragment {
     Context context;
     ArrayList<FamilyDetailsVO> contactDetails;
     ChildProfileContactInfoEmerAdapter childProfileContactInfoEmerAdapter;
+    private Unbinder unbinder;
 
     public HealthMedicationFragment() {
 
@@ -51,8 +53,17 @@ public class HealthMedicationFragment extends Fragment {
         View view = inflater.inflate(R.layout.child_profile_emergency_tab_fragment_view, container, false);
         // The BindView fields stay null until this call, so nothing may touch them before
         // onCreateView runs.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
