@@ -683,6 +683,7 @@ public class HomeDashboardFeedActivity extends CommonBaseActivity implements ZXi
 		// because it is 1-based, the value 1 is what makes the dashboard handler build a fresh
 		// adapter instead of updating the existing one.
 		if (isNextPageEnabled) {
+			isNextPageEnabled = false;
 			startIndex = startIndex + 1;
 			EventBus.getDefault().post(new ShowDialogEvent());
 			getFeedDetails(startIndex, childListsVOArrayList, 2);
@@ -756,7 +757,9 @@ public class HomeDashboardFeedActivity extends CommonBaseActivity implements ZXi
 		// A string that still fails to parse leaves 0, which counts as no balance due below.
 		double ledgerBalanceValue = 0D;
 		try {
-			ledgerBalanceValue = Double.parseDouble(oParentUserResponse.getPaymentDetail().getLedgerBalance().trim().replace(",", ""));
+			if (oParentUserResponse.getPaymentDetail().getLedgerBalance() != null) {
+				ledgerBalanceValue = Double.parseDouble(oParentUserResponse.getPaymentDetail().getLedgerBalance().trim().replace(",", ""));
+			}
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}
