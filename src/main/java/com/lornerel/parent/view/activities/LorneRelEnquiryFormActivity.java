@@ -142,13 +142,16 @@ public class LorneRelEnquiryFormActivity extends EventedBasedAppCompatActivity {
                     inquiryUserRequest.setCenterName(centerName.getText().toString().trim());
                     inquiryUserRequest.setCenterSystem(centerManagementSystem.getText().toString().trim());
                     inquiryUserRequest.setReason(reasonForInquiry.getText().toString().trim());
-                    // A blank or whitespace-only capacity is sent as 0. Any other text must parse
-                    // as an int: Integer.parseInt throws for non-digits and for values beyond int
-                    // range.
+                    // A blank or whitespace-only capacity is sent as 0. Text that does not parse
+                    // as an int (non-digits or values beyond int range) is also sent as 0.
                     if(centerCapacity.getText().toString().trim().equals("") || centerCapacity.getText().toString().length() <= 0){
                         inquiryUserRequest.setCenterCapacity(0);
                     }else{
-                        inquiryUserRequest.setCenterCapacity(Integer.parseInt(centerCapacity.getText().toString().trim()));
+                        try {
+                            inquiryUserRequest.setCenterCapacity(Integer.parseInt(centerCapacity.getText().toString().trim()));
+                        } catch (NumberFormatException e) {
+                            inquiryUserRequest.setCenterCapacity(0);
+                        }
                     }
                     inquiryUserRequest.setUserId(sharedPreferences.getInteger("USER_ID"));
                     inquiryUserRequest.setAppTypeId(LoginTypeConstants.APP_TYPE_ID.getValue());
