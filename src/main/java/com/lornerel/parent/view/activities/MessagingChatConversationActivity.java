@@ -241,6 +241,7 @@ public class MessagingChatConversationActivity extends EventedBasedAppCompatActi
 					isScrollPositionIsAtBottom = true;
 					chatNewNotificationCountView.setVisibility(View.GONE);
 					if (isNewMessageNotRead) {
+						start = DEFAULT_PAGE_START_INDEX;
 						getChatConversationMessages(start, false, true);
 					}
 				} else {
@@ -273,6 +274,9 @@ public class MessagingChatConversationActivity extends EventedBasedAppCompatActi
 	private void sendChatMessageToUser() {
 		if (!OParentUtility.isNetworkAvailable()) {
 			EventBus.getDefault().post(new NetworkEvent());
+			sendMessageBtn.setVisibility(View.VISIBLE);
+			sendMessageBtn.setClickable(true);
+			sendMessageBtn.setEnabled(true);
 			return;
 		}
 		if(sendingProgressBar != null){
@@ -335,6 +339,9 @@ public class MessagingChatConversationActivity extends EventedBasedAppCompatActi
 			if(sendingProgressBar != null){
 				sendingProgressBar.setVisibility(View.GONE);
 			}
+			if(msgProgressBar != null){
+				msgProgressBar.setVisibility(View.GONE);
+			}
 			if (start == DEFAULT_PAGE_START_INDEX) {
 				if(activityLoader != null){
 					activityLoader.setVisibility(View.GONE);
@@ -390,7 +397,7 @@ public class MessagingChatConversationActivity extends EventedBasedAppCompatActi
 					}
 				} else {
 					chatMessageRecyclerView.setVisibility(View.GONE);
-					noMessageAvailable.setVisibility(View.GONE);
+					noMessageAvailable.setVisibility(View.VISIBLE);
 				}
 			}
 			if (start == DEFAULT_PAGE_START_INDEX) {
@@ -488,10 +495,10 @@ public class MessagingChatConversationActivity extends EventedBasedAppCompatActi
 	public void onEvent(MessagingPushNotificationRefreshEvent pushNotificationCountEvent) {
 		if (pushNotificationCountEvent.getThreadId().equals(chatThreadId)) {
 			if (pushNotificationCountEvent.getUnreadCount() != 0) {
-				start = DEFAULT_PAGE_START_INDEX;
-				// If the user is at the bottom, page 0 is refetched silently. Otherwise start is
-				// still reset and a banner shows the count until they scroll down or tap it.
+				// If the user is at the bottom, page 0 is refetched silently. Otherwise a banner
+				// shows the count until they scroll down or tap it.
 				if (isScrollPositionIsAtBottom) {
+					start = DEFAULT_PAGE_START_INDEX;
 					isNewMessageNotRead = false;
 					getChatConversationMessages(start, false, true);
 				} else {
