@@ -181,8 +181,8 @@ public class MessagingCreateNewChatActivity extends EventedBasedAppCompatActivit
         // unchanged.
         if (chatUsersEvent.getoParentUserResponse() != null && OParentResponseConstants.STATUS_SUCCESS.getValue() == chatUsersEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
             isNextPageEnabled = chatUsersEvent.getoParentUserResponse().isNextPageEnabled();
-            // A response with no users changes neither branch, so the currently shown list stays
-            // as it is.
+            // A response with no users clears the shown list on page 1; on later pages the
+            // currently shown list stays as it is.
             if (chatUsersEvent.getoParentUserResponse().getChatUserDetails() != null && chatUsersEvent.getoParentUserResponse().getChatUserDetails().size() > 0) {
                 // Page 1, including the first page of a new search, gets a fresh adapter. Later
                 // pages are appended to the existing one.
@@ -196,6 +196,9 @@ public class MessagingCreateNewChatActivity extends EventedBasedAppCompatActivit
                     chatUserListAdapter.notifyDataSetChanged();
                 }
                }
+            else if (pageNumber==1) {
+                chatUserListRecyclerView.setAdapter(null);
+            }
             }
         }
 
