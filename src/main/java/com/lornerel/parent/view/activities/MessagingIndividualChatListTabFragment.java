@@ -75,8 +75,8 @@ public class MessagingIndividualChatListTabFragment extends BaseFragmentV4
 	private int pageNumber = 0;
 
 	/**
-	 * Updated only from a successful, non-empty response. PaginationEvent checks it before asking
-	 * for another page.
+	 * Set from a successful, non-empty response and cleared when a later page is empty or fails.
+	 * PaginationEvent checks it before asking for another page.
 	 */
 	private boolean isNextPageEnabled;
 
@@ -223,7 +223,7 @@ public class MessagingIndividualChatListTabFragment extends BaseFragmentV4
 	public void onEvent(RenderParentMessagesEvent renderParentMessagesEvent)
 	{
 		// The list is shown only for a non-null, successful response with at least one message.
-		// Any other response shows the empty hint, and that includes an empty later page.
+		// An empty or failed later page keeps the loaded list. Any other response shows the empty hint.
 		if (renderParentMessagesEvent.getoParentUserResponse() != null && OParentResponseConstants.STATUS_SUCCESS.getValue() == renderParentMessagesEvent
 				.getoParentUserResponse().getResponseStatus().getStatus() && renderParentMessagesEvent.getoParentUserResponse().getChatMessagesList() != null && renderParentMessagesEvent.getoParentUserResponse().getChatMessagesList().size() > 0)
 		{
@@ -259,6 +259,11 @@ public class MessagingIndividualChatListTabFragment extends BaseFragmentV4
 		}
 		else
 		{
+			if (pageNumber > 0)
+			{
+				isNextPageEnabled = false;
+				return;
+			}
 			// The empty-state text depends on whether a search filter is active.
 			if(!OParentUtility.isEmpty(searchField))
 			{
