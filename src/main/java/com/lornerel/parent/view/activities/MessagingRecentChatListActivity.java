@@ -389,10 +389,10 @@ public class MessagingRecentChatListActivity extends EventedBasedAppCompatActivi
 					chatUserListAdapter.notifyDataSetChanged();
 				}
 			}
-			else
+			else if (pageNumber == 1)
 			{
-				// Any empty page, including a later one, hides the list and shows the empty
-				// layout.
+				// An empty first page hides the list and shows the empty layout. A later empty
+				// page keeps the loaded list.
 				chatUserListRecyclerView.setVisibility(View.GONE);
 				noChatUserChatLayout.setVisibility(View.VISIBLE);
 			}
