@@ -271,6 +271,8 @@ public class OParentCreateMPinActivity extends EventedBasedAppCompatActivity {
                 SuccessConfirmationDialog(getResources().getString(R.string.mpin_created_successfully_txt),
                         true, false);
             }
+        } else if (event.getoParentUserResponse() == null) {
+            EventBus.getDefault().post(new HideDialogEvent());
         } else {
             EventBus.getDefault().post(new ErrorDialogEvent(
                     event.getoParentUserResponse().getResponseStatus().getStatus(),
@@ -374,6 +376,8 @@ public class OParentCreateMPinActivity extends EventedBasedAppCompatActivity {
                 OParentSharedPreferenceManager.getInstance().getSharedPreferences()
                         .storeBoolean("IS_MPIN_REQUIRED", true);
             }
+        } else if (event.getoParentUserResponse() == null) {
+            EventBus.getDefault().post(new HideDialogEvent());
         } else {
             EventBus.getDefault().post(new ErrorDialogEvent(
                     event.getoParentUserResponse().getResponseStatus().getStatus(),
