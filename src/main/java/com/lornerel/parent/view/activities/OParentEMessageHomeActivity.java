@@ -96,8 +96,10 @@ public class OParentEMessageHomeActivity extends EventedBasedAppCompatActivity {
         mDoneEMessagesBtn.setOnClickListener((view) -> {
             // Every message is flagged as clicked before the request is built, so all of them are
             // sent that way.
-            for(EMessageDetails eMessageDetails : eMessageDetailsVO) {
-                eMessageDetails.setEMessageClicked(true);
+            if (eMessageDetailsVO != null) {
+                for(EMessageDetails eMessageDetails : eMessageDetailsVO) {
+                    eMessageDetails.setEMessageClicked(true);
+                }
             }
             SetAuthEMessage();
         });
