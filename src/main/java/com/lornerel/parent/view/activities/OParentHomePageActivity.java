@@ -227,7 +227,7 @@ public class OParentHomePageActivity extends EventedBasedAppCompatActivity {
         if (getDashBoardMenuItemsEvent.getoParentMenuResponse() != null && OParentResponseConstants.STATUS_SUCCESS.getValue() ==
                 getDashBoardMenuItemsEvent.getoParentMenuResponse().getResponseStatus().getStatus()) {
             loadMenu(mRecyclerView, Drawer, drawerToolbar, getDashBoardMenuItemsEvent.getoParentMenuResponse());
-        } else if (OParentResponseConstants.FORCE_LOGOUT.getValue() == getDashBoardMenuItemsEvent.getoParentMenuResponse().getResponseStatus().getStatus()) {
+        } else if (getDashBoardMenuItemsEvent.getoParentMenuResponse() != null && OParentResponseConstants.FORCE_LOGOUT.getValue() == getDashBoardMenuItemsEvent.getoParentMenuResponse().getResponseStatus().getStatus()) {
             EventBus.getDefault().post(new ErrorDialogEvent(getDashBoardMenuItemsEvent.getoParentMenuResponse().getResponseStatus().getStatus(), getDashBoardMenuItemsEvent.getoParentMenuResponse().getResponseStatus().getMessage()));
         }
     }
@@ -264,7 +264,7 @@ public class OParentHomePageActivity extends EventedBasedAppCompatActivity {
         if (getHomePageDetailsEvent.getoParentUserResponse() != null && OParentResponseConstants.STATUS_SUCCESS.getValue() ==
                 getHomePageDetailsEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
 
-            if (getHomePageDetailsEvent.getoParentUserResponse().getParentFirstName() != null && getHomePageDetailsEvent.getoParentUserResponse().getParentLastName() != null) {
+            if (getHomePageDetailsEvent.getoParentUserResponse().getParentFirstName() != null && !getHomePageDetailsEvent.getoParentUserResponse().getParentFirstName().isEmpty() && getHomePageDetailsEvent.getoParentUserResponse().getParentLastName() != null) {
                 // Uppercases only the first letter and keeps the rest as sent. For example, "jane"
                 // and "Doe" give "Jane Doe".
                 parentName.setText(getHomePageDetailsEvent.getoParentUserResponse().getParentFirstName().substring(0,1).toUpperCase() + getHomePageDetailsEvent.getoParentUserResponse().getParentFirstName().substring(1) + " " + getHomePageDetailsEvent.getoParentUserResponse().getParentLastName());
@@ -329,7 +329,7 @@ public class OParentHomePageActivity extends EventedBasedAppCompatActivity {
             // A null or empty list shows the "no children" layout instead of the list.
             renderChildListData(getHomePageDetailsEvent.getoParentUserResponse().getChildDetails());
 
-        } else {
+        } else if (getHomePageDetailsEvent.getoParentUserResponse() != null) {
             // Any non-success status, including a forced logout, goes to the shared error dialog.
             EventBus.getDefault().post(new ErrorDialogEvent(getHomePageDetailsEvent.getoParentUserResponse().getResponseStatus().getStatus(), getHomePageDetailsEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         }
@@ -415,7 +415,7 @@ public class OParentHomePageActivity extends EventedBasedAppCompatActivity {
                 String fieldTypeJson = gson.toJson(fieldsVOList);
                 OParentSharedPreferenceManager.getInstance().getSharedPreferences().storeString("DYNAMIC_FIELD_TYPE", fieldTypeJson);
             }
-        } else {
+        } else if (getDynamicFieldTypeConfigurationEvent.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(getDynamicFieldTypeConfigurationEvent.getoParentUserResponse().getResponseStatus().getStatus(), getDynamicFieldTypeConfigurationEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
