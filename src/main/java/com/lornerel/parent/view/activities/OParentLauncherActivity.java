@@ -29,6 +29,16 @@ public class OParentLauncherActivity extends EventedBasedAppCompatActivity {
     private static int SPLASH_TIME_OUT = 3000;
 
     /**
+     * Handler for the pending splash delay
+     **/
+    private final Handler splashHandler = new Handler();
+
+    /**
+     * Set once the splash delay has routed onward
+     **/
+    private boolean hasRouted = false;
+
+    /**
      * Service manager
      **/
     @Inject
@@ -108,8 +118,11 @@ public class OParentLauncherActivity extends EventedBasedAppCompatActivity {
         }
         // The delay runs on the current thread's looper, and getIntent() is read only when the
         // callback fires.
-        new Handler().postDelayed(() -> {
-
+        if (hasRouted) {
+            return;
+        }
+        splashHandler.postDelayed(() -> {
+            hasRouted = true;
             Uri deepLinkData = getIntent().getData();
             if (deepLinkData != null) {
                 // A link with IKEY opens registration with that key; any other link goes to email
@@ -132,6 +145,7 @@ public class OParentLauncherActivity extends EventedBasedAppCompatActivity {
                         if (isDeviceCredentialEnrolled) {
                             startActivity(new Intent(getApplicationContext(), BioMetricAuthenticationActivity.class));
                         } else {
+                            hasRouted = false;
                             showBiometricNotEnrollDialog(getResources().getString(R.string.device_credential_not_enrolled_text));
                         }
                     } else if (sharedPreferences.getBoolean("IS_MPIN_SWITCH_SELECTED")) {
@@ -151,5 +165,11 @@ public class OParentLauncherActivity extends EventedBasedAppCompatActivity {
                 }
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        splashHandler.removeCallbacksAndMessages(null);
     }
 }
