@@ -264,6 +264,8 @@ public class OParentLoginActivity extends CommonBaseActivity {
                       }
                 }
             }
+        } else if (onParentLoginEvent.getoParentUserResponse() == null) {
+            return;
         } else if (onParentLoginEvent.getoParentUserResponse().getResponseStatus().getStatus() == OParentResponseConstants.STATUS_FAILURE.getValue()) {
             passwordErrorView.setVisibility(View.VISIBLE);
             passwordErrorView.setText(onParentLoginEvent.getoParentUserResponse().getResponseStatus().getMessage());
@@ -484,6 +486,8 @@ public class OParentLoginActivity extends CommonBaseActivity {
             } else {
                 EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_NO_CENTER_AVAILABLE.getValue(), "The location has been inactive, Please contact Center Director."));
             }
+        } else if (validateMPINEvent.getoParentUserResponse() == null) {
+            return;
         } else if (validateMPINEvent.getoParentUserResponse().getResponseStatus().getStatus() == OParentResponseConstants.STATUS_FAILURE.getValue()) {
             passwordErrorView.setVisibility(View.VISIBLE);
             passwordErrorView.setText(validateMPINEvent.getoParentUserResponse().getResponseStatus().getMessage());
