@@ -641,7 +641,7 @@ public class OParentLoginAuthenticationSettingsActivity extends EventedBasedAppC
                     showSuccessDialog(event.getoParentUserResponse().getResponseStatus().getStatus(), getResources().getString(R.string.email_login_successfully_txt), false, false);
                 }
             }
-        } else {
+        } else if (event.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(event.getoParentUserResponse().getResponseStatus().getStatus(), event.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
@@ -716,7 +716,7 @@ public class OParentLoginAuthenticationSettingsActivity extends EventedBasedAppC
                 sharedPreferences.storeBoolean("IS_BIOMETRIC_REQUIRED", false);
                 sharedPreferences.storeBoolean("IS_MPIN_SWITCH_SELECTED", false);
             }
-        } else {
+        } else if (event.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(event.getoParentUserResponse().getResponseStatus().getStatus(), event.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
@@ -781,7 +781,7 @@ public class OParentLoginAuthenticationSettingsActivity extends EventedBasedAppC
                     showSuccessDialog(event.getoParentUserResponse().getResponseStatus().getStatus(), getResources().getString(R.string.mpin_created_successfully_txt), false, false);
                 }
             }
-        } else {
+        } else if (event.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(event.getoParentUserResponse().getResponseStatus().getStatus(), event.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
