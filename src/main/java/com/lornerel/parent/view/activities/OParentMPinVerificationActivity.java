@@ -222,6 +222,8 @@ public class OParentMPinVerificationActivity extends CommonBaseActivity {
             } else {
                 EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_NO_CENTER_AVAILABLE.getValue(), "The location has been inactive, Please contact Center Director."));
             }
+        }else if(validateMPINEvent.getoParentUserResponse() == null){
+            mpin_data.getText().clear();
         }else if(validateMPINEvent.getoParentUserResponse().getResponseStatus().getStatus()==OParentResponseConstants.STATUS_FAILURE.getValue()){
 
             if(validateMPINEvent.getoParentUserResponse().getUserDetails()!=null){
