@@ -271,10 +271,10 @@ public class OParentNotificationDetailActivity extends CommonBaseActivity {
             successPopupVO.setStatus(oParentNotificationUpdateResponse.getoParentUserResponse().getResponseStatus().getStatus());
             successPopupVO.setFinishCurrentActivityPage(true);
             showSuccessDialog(successPopupVO);
-        } else if (OParentResponseConstants.FORCE_LOGOUT.getValue() == oParentNotificationUpdateResponse.getoParentUserResponse().getResponseStatus().getStatus()) {
+        } else if (oParentNotificationUpdateResponse.getoParentUserResponse() != null && OParentResponseConstants.FORCE_LOGOUT.getValue() == oParentNotificationUpdateResponse.getoParentUserResponse().getResponseStatus().getStatus()) {
             EventBus.getDefault().post(new ErrorDialogEvent(oParentNotificationUpdateResponse.getoParentUserResponse().getResponseStatus().getStatus(), oParentNotificationUpdateResponse.getoParentUserResponse().getResponseStatus().getMessage()));
         } else {
-            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), oParentNotificationUpdateResponse.getoParentUserResponse().getResponseStatus().getMessage()));
+            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), oParentNotificationUpdateResponse.getoParentUserResponse() != null ? oParentNotificationUpdateResponse.getoParentUserResponse().getResponseStatus().getMessage() : null));
         }
     }
 
@@ -311,6 +311,7 @@ public class OParentNotificationDetailActivity extends CommonBaseActivity {
             summaryIntent.putExtra("notificationTypeId",notificationTypeId);
             summaryIntent.putExtra("notificationDate",notificationDate);
             startActivity(summaryIntent);
+            finish();
         } else {
             oParentServiceManager.getUserNotificationDetail(oParentUserRequest);
         }
@@ -415,7 +416,11 @@ public class OParentNotificationDetailActivity extends CommonBaseActivity {
                 renderChildAndNotificationDetails(oParentNotificationResponse.getoParentNotificationResponse().getChildDetails(), notificationVO);
             }
         } else {
-            EventBus.getDefault().post(new ErrorDialogEvent(oParentNotificationResponse.getoParentNotificationResponse().getResponseStatus().getStatus(), oParentNotificationResponse.getoParentNotificationResponse().getResponseStatus().getMessage()));
+            if (oParentNotificationResponse.getoParentNotificationResponse() != null) {
+                EventBus.getDefault().post(new ErrorDialogEvent(oParentNotificationResponse.getoParentNotificationResponse().getResponseStatus().getStatus(), oParentNotificationResponse.getoParentNotificationResponse().getResponseStatus().getMessage()));
+            } else {
+                EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), (String) null));
+            }
         }
     }
 
@@ -680,6 +685,8 @@ public class OParentNotificationDetailActivity extends CommonBaseActivity {
     /*** Child Not coming show dialog  ***/
     public void showChildNotComing() {
         EventBus.getDefault().post(new HideDialogEvent());
+        isChildAbsenceReasonDropDownSelected = false;
+        reasonList.clear();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
         final View customLayout = getLayoutInflater().inflate(R.layout.child_attendance_not_coming_dialog, null);
@@ -806,10 +813,10 @@ public class OParentNotificationDetailActivity extends CommonBaseActivity {
             return;
         }
 
-        // The name parts are joined with no separator. If both are null, childName keeps whatever
+        // The name parts are joined with a space. If both are null, childName keeps whatever
         // value it had before.
         if (childFirstName != null && childLastName != null) {
-            childName = childFirstName + childLastName;
+            childName = childFirstName + " " + childLastName;
         } else if (childFirstName != null) {
             childName = childFirstName;
         } else if (childLastName != null) {
@@ -964,6 +971,7 @@ public class OParentNotificationDetailActivity extends CommonBaseActivity {
                                     noOfQuestionsAnswered++;
                                 } else {
                                     qusLookUpVO.setSelectButton(false);
+                                    qusLookUpVO.setAlreadySelected(false);
                                 }
                             }
                         }
@@ -1078,16 +1086,15 @@ public class OParentNotificationDetailActivity extends CommonBaseActivity {
             childQusAnsVO.setQusNotifyReq(childQuestionsVO.isQusNotifyReq());
             if (childQuestionsVO.getQusLookUp() != null) {
                 // If several lookups are marked alreadySelected, the last one wins for the
-                // selected id and value. Each lookup also overwrites the text field, so the text
-                // sent is decided by the last lookup in the list alone.
+                // selected id and value. The text field is taken from that same lookup.
                 for (QusLookUpVO qusLookUpVO : childQuestionsVO.getQusLookUp()) {
                     if (qusLookUpVO.isAlreadySelected()) {
                         childQusAnsVO.setQusSelectedId(qusLookUpVO.getValue());
                         childQusAnsVO.setQusSelectedVal(qusLookUpVO.getText());
                     }
-                    if (qusLookUpVO.getTxtName() != null) {
+                    if (qusLookUpVO.isAlreadySelected() && qusLookUpVO.getTxtName() != null) {
                         childQusAnsVO.setText(qusLookUpVO.getTxtLookUpValue());
-                    } else {
+                    } else if (qusLookUpVO.isAlreadySelected()) {
                         childQusAnsVO.setText(null);
                     }
                 }
