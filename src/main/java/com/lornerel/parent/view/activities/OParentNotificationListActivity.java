@@ -173,13 +173,13 @@ public class OParentNotificationListActivity extends EventedBasedAppCompatActivi
 
         // Stored before the status check, so a failed response still decides whether paging
         // continues.
-        this.isNextPageEnabled = notificationListEvent.getoParentNotificationResponse().isNextPageEnabled();
+        this.isNextPageEnabled = notificationListEvent.getoParentNotificationResponse() != null && notificationListEvent.getoParentNotificationResponse().isNextPageEnabled();
          mNotificationSwipeRefresh.setRefreshing(false);
         // Only a success status renders the list. Any other status is posted as an error dialog
         // carrying the server's status and message.
         if (notificationListEvent.getoParentNotificationResponse() != null && OParentResponseConstants.STATUS_SUCCESS.getValue() == notificationListEvent.getoParentNotificationResponse().getResponseStatus().getStatus()) {
             renderUserNotificationList(notificationListEvent.getoParentNotificationResponse().getNotificationList());
-        } else {
+        } else if (notificationListEvent.getoParentNotificationResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(notificationListEvent.getoParentNotificationResponse().getResponseStatus().getStatus(), notificationListEvent.getoParentNotificationResponse().getResponseStatus().getMessage()));
         }
     }
@@ -192,8 +192,8 @@ public class OParentNotificationListActivity extends EventedBasedAppCompatActivi
 
     private void renderUserNotificationList(ArrayList<NotificationVO> notificationList) {
 
-        // A null or empty list shows the empty-state layout in place of the list, whichever page
-        // it came from.
+        // A null or empty first page shows the empty-state layout in place of the list; later
+        // pages keep the rows already shown.
         if (notificationList != null && notificationList.size() > 0) {
             notificationListRecyclerView.setVisibility(View.VISIBLE);
             noNewNotificationTextViewLayout.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public class OParentNotificationListActivity extends EventedBasedAppCompatActivi
                 // Redraws every row, not just the appended ones.
                 notificationListAdapter.notifyDataSetChanged();
             }
-        }else{
+        }else if (start == 1) {
             notificationListRecyclerView.setVisibility(View.GONE);
             noNewNotificationTextViewLayout.setVisibility(View.VISIBLE);
 
