@@ -85,6 +85,12 @@ public class OParentQRScannerActivity extends EventedBasedAppCompatActivity impl
         mScannerView.startCamera();          // Start camera on resume
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mScannerView.stopCamera();           // Stop camera on pause
+    }
+
     private void openScannerView() {
 
         mScannerView = new ZXingScannerView(this);
@@ -175,7 +181,7 @@ public class OParentQRScannerActivity extends EventedBasedAppCompatActivity impl
 
             // Shows the server message, then re-registers the handler and restarts the camera so
             // another code can be scanned.
-            EventBus.getDefault().post(new SuccessFailureErrorEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), event.getoParentUserResponse().getResponseStatus().getMessage(),false));
+            EventBus.getDefault().post(new SuccessFailureErrorEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), event.getoParentUserResponse() != null ? event.getoParentUserResponse().getResponseStatus().getMessage() : null,false));
 
             mScannerView.setAspectTolerance(1f);
             mScannerView.setResultHandler(this); // Register ourselves as a handler for scan results.
