@@ -185,6 +185,8 @@ public class OParentVerifyEmailActivity extends EventedBasedAppCompatActivity im
             sharedPreferences.storeBoolean("IS_ROLE_CONFIRMED_BY_USER", true);
 
             startActivity(new Intent(this, OParentLoginActivity.class));
+        } else if (event.getoParentUserResponse() == null) {
+            return;
         } else if (OParentResponseConstants.FORCE_LOGOUT.getValue() == event.getoParentUserResponse().getResponseStatus().getStatus()) {
             EventBus.getDefault().post(new ErrorDialogEvent(event.getoParentUserResponse().getResponseStatus().getStatus(), event.getoParentUserResponse().getResponseStatus().getMessage()));
         } else {
