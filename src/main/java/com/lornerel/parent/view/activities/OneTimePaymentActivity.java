@@ -44,7 +44,9 @@ import com.lornerel.parent.view.event.getOneTimePaymentDetailsEvent;
 import com.lornerel.parent.view.presenter.RenderBottomSheetDialogueAdapter;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -185,7 +187,9 @@ public class OneTimePaymentActivity extends EventedBasedAppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (amountToPayEditViewAuthorize && !OParentUtility.isEmpty(amountToPayEditText.getText().toString().replace("$", "").replace(",", ""))) {
-                    renderServiceFeeBasedCalculation(paymentInfoVOFromEvent);
+                    if (paymentInfoVOFromEvent != null) {
+                        renderServiceFeeBasedCalculation(paymentInfoVOFromEvent);
+                    }
                 } else {
                     // Runs when details have not arrived yet or the field is empty, so the total
                     // never keeps a stale value for an empty amount.
@@ -326,7 +330,7 @@ public class OneTimePaymentActivity extends EventedBasedAppCompatActivity {
             // The flag is set even when no funding account came back.
             amountToPayEditViewAuthorize = true;
 
-        } else {
+        } else if (oParentUserResponse.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(oParentUserResponse.getoParentUserResponse().getResponseStatus().getStatus(), oParentUserResponse.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
@@ -417,7 +421,7 @@ public class OneTimePaymentActivity extends EventedBasedAppCompatActivity {
      */
     private void getServiceFeeCalculatedValue(float amountToPay, float serviceFeeFloatValue) {
         // This local format uses the same "0.00" pattern as the df field it hides.
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         // The fee is a percentage of the amount, e.g. 200 at a 2.5 fee gives 5.00. Float
         // arithmetic is used, then formatted to two decimals.
         float result = (float) ((amountToPay * serviceFeeFloatValue) / 100.0);
@@ -529,7 +533,7 @@ public class OneTimePaymentActivity extends EventedBasedAppCompatActivity {
 
         // Parses the ledger label, e.g. "$ 1,234.50" gives 1234.50. Float.parseFloat ignores the
         // space left after "$".
-        float ledgerBalanceFloatValue = Float.parseFloat(currentLedgerBalance.replace("$", "").replace(",", "").replaceAll("[!?]+", ""));
+        float ledgerBalanceFloatValue = "-".equals(currentLedgerBalance) ? Float.POSITIVE_INFINITY : Float.parseFloat(currentLedgerBalance.replace("$", "").replace(",", "").replaceAll("[!?]+", ""));
         float amountToPayFloatValue = Float.parseFloat(amountToPay.replace("$", "").replace(",", "").replaceAll("[!?]+", ""));
 
         // A payment larger than the ledger balance is still allowed. Only the confirmation wording
@@ -604,7 +608,7 @@ public class OneTimePaymentActivity extends EventedBasedAppCompatActivity {
         statusRequest.setFundingAccountId(fundingAccountId);
         // Rounded to two decimals before sending, e.g. "1,234.567" becomes 1234.57 under
         // DecimalFormat's default half-even rounding.
-        statusRequest.setAmountToPay(Double.parseDouble(df.format(Double.parseDouble(amountToPayGlobalDeclaration.replace("$", "").replace(",", "")))));
+        statusRequest.setAmountToPay(Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(Double.parseDouble(amountToPayGlobalDeclaration.replace("$", "").replace(",", "")))));
         /*Setting the base request common details*/
         baseUserRequestDetailsConstructionVO(statusRequest);
         /*Setting the status request onlineParent Request method*/
@@ -625,7 +629,7 @@ public class OneTimePaymentActivity extends EventedBasedAppCompatActivity {
             showSuccessDialog(oParentUserResponse.getoParentUserResponse().getResponseStatus().getStatus(), oParentUserResponse.getoParentUserResponse().getResponseStatus().getMessage(), false, true);
         } else if (oParentUserResponse.getoParentUserResponse() != null && OParentResponseConstants.STATUS_PAYMENT_WARNING.getValue() == oParentUserResponse.getoParentUserResponse().getResponseStatus().getStatus()) {
             showAlreadyPaymentProcessedWarningPopup(oParentUserResponse.getoParentUserResponse().getResponseStatus().getMessage(), oParentUserResponse.getoParentUserResponse().getResponseStatus().getStatus());
-        } else {
+        } else if (oParentUserResponse.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(oParentUserResponse.getoParentUserResponse().getResponseStatus().getStatus(), oParentUserResponse.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
