@@ -213,10 +213,10 @@ public class OnlineEnrollmentCreateAccountActivity extends EventedBasedAppCompat
         paymentSelectionOverallLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // After the first tap the layout stays disabled for the rest of the screen's life;
+                // The layout stays clickable and enabled for every later tap;
                 // its only job is to hide the keyboard.
-                paymentSelectionOverallLayout.setClickable(false);
-                paymentSelectionOverallLayout.setEnabled(false);
+                paymentSelectionOverallLayout.setClickable(true);
+                paymentSelectionOverallLayout.setEnabled(true);
                 // The keyboard is hidden only when some view currently has focus.
                 if (getCurrentFocus() != null)
                     hideInputKeyBoard(v);
