@@ -297,11 +297,11 @@ public class OnlinePaymentEnrollmentDetailsActivity extends EventedBasedAppCompa
 
         /** Show dialog for information */
         paymentInfoDialog.show();
-        /** when user press cross this code will hide dialog */
+        /** when user press cross this code will dismiss dialog */
         closePopupview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                paymentInfoDialog.hide();
+                paymentInfoDialog.dismiss();
             }
         });
     }
