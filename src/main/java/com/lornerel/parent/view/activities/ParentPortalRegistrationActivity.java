@@ -248,7 +248,11 @@ public class ParentPortalRegistrationActivity extends EventedBasedAppCompatActiv
      */
     @Subscribe
     public void onEvent(SetParentRegistrationEvent event) {
-        if (event.getoParentUserResponse() == null || OParentResponseConstants.STATUS_SUCCESS.getValue() != event.getoParentUserResponse().getResponseStatus().getStatus()) {
+        if (event.getoParentUserResponse() == null) {
+            EventBus.getDefault().post(new NetworkEvent());
+            return;
+        }
+        if (OParentResponseConstants.STATUS_SUCCESS.getValue() != event.getoParentUserResponse().getResponseStatus().getStatus()) {
             EventBus.getDefault().post(new ErrorDialogEvent(event.getoParentUserResponse().getResponseStatus().getStatus(), event.getoParentUserResponse().getResponseStatus().getMessage()));
             return;
         }
