@@ -348,6 +348,7 @@ public class ParentProfileActivity extends EventedBasedAppCompatActivity {
             if (mFamilyDetailsVO.get(j).getGroupId() == 1) {
                 mParentProfileVO = new ParentProfileVO();
                 homeRowList = null;
+                schoolstartTime = null;
                 for (FieldDetailsVO mFieldDetailsVO : mFamilyDetailsVO.get(j).getFieldDetails()) {
                     if (mFieldDetailsVO.isVisible()) {
                         homeRowList = new ArrayList<>();
