@@ -188,17 +188,18 @@ public class ParentProfileEditActivity extends EventedBasedAppCompatActivity {
             }
         }
         Log.e("List", "___________notifyDataSetChanged________________" + new Gson().toJson(fieldDetailsVO));
-        visibleFields = new ArrayList<>();
+        ArrayList<FieldDetailsVO> resumeFields = new ArrayList<>();
         for (FieldDetailsVO fieldDetailsVOS : fieldDetailsVO) {
             if (fieldDetailsVOS.isVisible()) {
                 if (!Objects.equals(fieldDetailsVOS.getFieldName(), "Emergency Contact")) {
-                    visibleFields.add(fieldDetailsVOS);
+                    resumeFields.add(fieldDetailsVOS);
                 }
             }
         }
         // The first pass creates the adapter. After that, the bottom-sheet and save-response
         // handlers replace it directly.
         if (parentComponentViewCreationAdapter == null) {
+            visibleFields = resumeFields;
             parentComponentViewCreationAdapter = new ParentComponentViewCreationAdapter(this,
                     visibleFields, familyDetailsVO, false);
             parentEditProfileRecyclerView.setAdapter(parentComponentViewCreationAdapter);
@@ -231,7 +232,7 @@ public class ParentProfileEditActivity extends EventedBasedAppCompatActivity {
                     siblingRelationShip = fieldDetailsVO.getFieldValue();
                 }
                 if (fieldDetailsVO.getFieldId() == 54) {
-                    if (siblingRelationShip.equals(fieldDetailsVO.getFieldName())) {
+                    if (siblingRelationShip != null && siblingRelationShip.equals(fieldDetailsVO.getFieldName())) {
                         fieldDetailsVOArrayList.add(fieldDetailsVO);
                     }
                 } else {
@@ -257,10 +258,12 @@ public class ParentProfileEditActivity extends EventedBasedAppCompatActivity {
         // A pick on field 11 shows every visible field with no field-54 filter and no lookup
         // additions. Any other pick shows the filtered list.
         if (bottomSheetSelectEvent.getFieldId() == 11) {
+            visibleFields = childList;
             parentComponentViewCreationAdapter = new ParentComponentViewCreationAdapter(this,
                     childList, familyDetailsVO, false);
             parentEditProfileRecyclerView.setAdapter(parentComponentViewCreationAdapter);
         } else {
+            visibleFields = fieldDetailsVOArrayList;
             parentComponentViewCreationAdapter = new ParentComponentViewCreationAdapter(this,
                     fieldDetailsVOArrayList, familyDetailsVO, false);
             parentEditProfileRecyclerView.setAdapter(parentComponentViewCreationAdapter);
@@ -302,8 +305,8 @@ public class ParentProfileEditActivity extends EventedBasedAppCompatActivity {
             userRequest.setCompanyId(OParentSharedPreferenceManager.getInstance().getSharedPreferences().getInteger("LORNEREL_COMPANY_ID"));
             userRequest.setFamilyId(OParentSharedPreferenceManager.getInstance().getSharedPreferences().getInteger("FAMILY_ID"));
             userRequest.setParentId(OParentSharedPreferenceManager.getInstance().getSharedPreferences().getInteger("PARENT_ID"));
-            Log.e("List", "___________visibleFields________________" + new Gson().toJson(visibleFields));
-            Log.e("List", "___________familyDetailsVO________________" + new Gson().toJson(familyDetailsVO));
+            Log.e("List", "___________visibleFields________________" + (visibleFields != null ? visibleFields.size() : 0));
+            Log.e("List", "___________familyDetailsVO________________" + familyDetailsVO.getGroupId());
             familyDetailsVOS.add(familyDetailsVO);
             userRequest.setFamilyDetails(familyDetailsVOS);
             // Replace lookup keys with their display values before sending
@@ -313,8 +316,8 @@ public class ParentProfileEditActivity extends EventedBasedAppCompatActivity {
                         for (LookUpVO lookUpVO : fieldDetailsVO.getLookUp()) {
                             // This rewrites familyDetailsVO in place, so after a save attempt the
                             // matched fields hold display values, not keys. Fields with lookup
-                            // entries need a non-null value here.
-                            if (fieldDetailsVO.getFieldValue().equals(lookUpVO.getKey())) {
+                            // entries and no value are skipped.
+                            if (fieldDetailsVO.getFieldValue() != null && fieldDetailsVO.getFieldValue().equals(lookUpVO.getKey())) {
                                 fieldDetailsVO.setFieldValue(lookUpVO.getValue());
                             }
                         }
@@ -341,12 +344,14 @@ public class ParentProfileEditActivity extends EventedBasedAppCompatActivity {
             EventBus.getDefault().post(new SuccessFailureErrorEvent(saveParentProfileEvent.getoParentUserResponse().getResponse().getResponseStatus().getStatus(),
                     getResources().getString(R.string.record_updated_successfully), true));
         } else {
+            if (saveParentProfileEvent.getoParentUserResponse() == null) {
+                return;
+            }
             if (saveParentProfileEvent.getoParentUserResponse().getValidation().getFieldValidation() != null && saveParentProfileEvent.getoParentUserResponse().getValidation().getFieldValidation().size() > 0) {
                 String errorMsg = getServerErrorMessage(saveParentProfileEvent.getoParentUserResponse());
                 showTSnackbar(errorMsg);
                 ArrayList<FieldDetailsVO> itemsCopy = new ArrayList<>();
-                // Server errors are mapped onto visibleFields, the list built on resume, not onto
-                // a list shown after a bottom-sheet pick.
+                // Server errors are mapped onto visibleFields, the list currently shown.
                 itemsCopy = apiValidation(visibleFields, saveParentProfileEvent.getoParentUserResponse().getValidation().getFieldValidation());
                 parentComponentViewCreationAdapter = new ParentComponentViewCreationAdapter(this,
                         itemsCopy, familyDetailsVO, true);
