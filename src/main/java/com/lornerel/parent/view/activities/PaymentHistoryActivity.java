@@ -128,6 +128,7 @@ public class PaymentHistoryActivity extends EventedBasedAppCompatActivity implem
     private PaymentHistoryAdapter paymentHistoryAdapter;
     private boolean isNextPageEnabled;
     private int startIndex = 1;
+    private boolean isFilterApplied = false;
     ArrayList<PaymentStatusVO> paymentStatusVOArrayList = null;
     private String DateValue;
     private boolean isFromStartDate = false;
@@ -239,6 +240,7 @@ public class PaymentHistoryActivity extends EventedBasedAppCompatActivity implem
 
         if (validateDates()) {
 
+            isFilterApplied = true;
             OParentUserRequest oParentUserRequest = new OParentUserRequest();
             UserRequest userRequest = new UserRequest();
             userRequest.setUserId(userID);
@@ -313,18 +315,18 @@ public class PaymentHistoryActivity extends EventedBasedAppCompatActivity implem
     }
 
     /**
-     * Both dates empty means no date filter and passes. Only one empty shows the matching error
-     * and blocks the request.
+     * Both dates unset (empty or placeholder) means no date filter and passes. Only one unset shows
+     * the matching error and blocks the request.
      */
     private boolean validateDates() {
 
-        if (OParentUtility.isEmpty(fromDateTextView.getText().toString()) && OParentUtility.isEmpty(toDateTextView.getText().toString())) {
+        if (!OParentDateUtility.isValidDate(fromDateTextView.getText().toString()) && !OParentDateUtility.isValidDate(toDateTextView.getText().toString())) {
             return true;
-        } else if (OParentUtility.isEmpty(fromDateTextView.getText().toString())) {
+        } else if (!OParentDateUtility.isValidDate(fromDateTextView.getText().toString())) {
             dateErrorView.setVisibility(View.VISIBLE);
             dateErrorView.setText(getResources().getString(R.string.start_date_validation_error));
             return false;
-        } else if (OParentUtility.isEmpty(toDateTextView.getText().toString())) {
+        } else if (!OParentDateUtility.isValidDate(toDateTextView.getText().toString())) {
             dateErrorView.setVisibility(View.VISIBLE);
             dateErrorView.setText(getResources().getString(R.string.end_date_validation_error));
             return false;
@@ -372,9 +374,11 @@ public class PaymentHistoryActivity extends EventedBasedAppCompatActivity implem
             getNavigationMenuList(userID, centerID, companyID, false);
         else
             loadMenu(mRecyclerView, Drawer, drawerToolbar, null);
-        // Runs on every resume with page 1 and no date or type filter. It leaves the startIndex
-        // field as it is.
-        getPaymentHistory(1);
+        // Runs on every resume with page 1 and no date or type filter. It resets the startIndex
+        // field so the response replaces the list.
+        startIndex = 1;
+        isFilterApplied = false;
+        getPaymentHistory(startIndex);
     }
 
     /**
@@ -454,8 +458,12 @@ public class PaymentHistoryActivity extends EventedBasedAppCompatActivity implem
         // Pre-increment moves the field to the page being requested, so the response handler sees
         // a value above 1 and adds the rows. The flag is only refreshed by a non-empty successful
         // response, so it keeps its last value after an empty or failed one.
-        if (isNextPageEnabled)
-            getPaymentHistory(++startIndex);
+        if (isNextPageEnabled) {
+            if (!isFilterApplied)
+                getPaymentHistory(++startIndex);
+            else if (validateDates())
+                constructPaymnetFilterView(++startIndex);
+        }
     }
 
     /**
