@@ -204,6 +204,7 @@ public class PaymentMenuManageAccountActivity extends EventedBasedAppCompatActiv
                         GetOnlinePaymentEnrollmentDetails(false);
                         break;
                     case 12:
+                        isSwapCard = false;
                         // With no description from the menu response, the disenroll screen opens
                         // directly, and the chosen menu id tells it which method to remove.
                         // Otherwise the description is shown as a dialog, and its confirmation is
@@ -225,6 +226,7 @@ public class PaymentMenuManageAccountActivity extends EventedBasedAppCompatActiv
                         startActivity(i);
                         break;
                     case 14:
+                        isSwapCard = false;
                         if (OParentUtility.isEmpty(paymentDescription)) {
                             Intent iDisEnroll = new Intent(getApplicationContext(), DisEnrollTAPOrTPDActivity.class);
                             iDisEnroll.putExtra("PaymentMethod", 14);
@@ -316,7 +318,7 @@ public class PaymentMenuManageAccountActivity extends EventedBasedAppCompatActiv
                 noDataAvailableLayout.setVisibility(View.VISIBLE);
             }
             Log.e("List", "___________GetManageAccountDetailsEvent________________" + new Gson().toJson(event.getoParentUserResponse()));
-        } else {
+        } else if (event.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(event.getoParentUserResponse().getResponseStatus().getStatus(), event.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
@@ -559,7 +561,7 @@ public class PaymentMenuManageAccountActivity extends EventedBasedAppCompatActiv
                 autoPayEnrollmentIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(autoPayEnrollmentIntent);
             }
-        } else {
+        } else if (event.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(event.getoParentUserResponse().getResponseStatus().getStatus(),
                     event.getoParentUserResponse().getResponseStatus().getMessage()));
         }
@@ -590,7 +592,7 @@ public class PaymentMenuManageAccountActivity extends EventedBasedAppCompatActiv
             getManageAccountDetails();
             EventBus.getDefault().post(new SuccessFailureErrorEvent(OParentResponseConstants.STATUS_SUCCESS.getValue(),
                     getResources().getString(R.string.parent_portal_registration_success_txt), true));
-        } else {
+        } else if (event.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(event.getoParentUserResponse().getStatus(),
                     event.getoParentUserResponse().getMessage()));
         }
