@@ -123,7 +123,9 @@ public class PrefernceNotificationViewActivity extends EventedBasedAppCompatActi
 			
 			@Override
 			public void onClick(View v) {
-				savePreferenceData();
+				if (notificationListVO != null) {
+					savePreferenceData();
+				}
 			}
 		});
     	
