@@ -250,12 +250,14 @@ public class RecurringPaymentScheduleActivity  extends EventedBasedAppCompatActi
             recurringScheduleVO.setRecurringPaymentScheduleId(recurringPaymentScheduleId);
             // The shown key is mapped back to its lookup value. If no key matches, frequency stays
             // unset, and if keys repeat, the last match wins.
+            if(frequencyValue != null)
             for(LookUpVO lookUpVO : frequencyValue) {
                 if(frequencyDropDownTextView.getText().toString().equals(lookUpVO.getKey())) {
                     recurringScheduleVO.setFrequency(lookUpVO.getValue());
                 }
             }
 
+            if(recurringOnValue != null)
             for(LookUpVO lookUpVO : recurringOnValue) {
                 if(recurringOnDropDownTextView.getText().toString().equals(lookUpVO.getKey())) {
                     recurringScheduleVO.setRecurringOn(lookUpVO.getValue());
@@ -293,7 +295,7 @@ public class RecurringPaymentScheduleActivity  extends EventedBasedAppCompatActi
     public void onEvent(UpdateRecurringPaymentDetailsEvent updateRecurringPaymentDetailsEvent) {
         if ((updateRecurringPaymentDetailsEvent.getoParentUserResponse() != null) && (OParentResponseConstants.STATUS_SUCCESS.getValue() == updateRecurringPaymentDetailsEvent.getoParentUserResponse().getStatus())) {
             EventBus.getDefault().post(new SuccessFailureErrorEvent(updateRecurringPaymentDetailsEvent.getoParentUserResponse().getStatus(),getResources().getString(R.string.record_updated_successfully),true));
-        } else {
+        } else if (updateRecurringPaymentDetailsEvent.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(updateRecurringPaymentDetailsEvent.getoParentUserResponse().getStatus(), updateRecurringPaymentDetailsEvent.getoParentUserResponse().getMessage()));
         }
 
@@ -335,6 +337,7 @@ public class RecurringPaymentScheduleActivity  extends EventedBasedAppCompatActi
             date = formatter.parse(DateValue);
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
         Calendar calendar = new GregorianCalendar();
         calendar.setTime(date);
@@ -489,7 +492,7 @@ public class RecurringPaymentScheduleActivity  extends EventedBasedAppCompatActi
             }
 
            Log.e("List","___________getDisEnrollOnlinePaymentDetails________________" + new Gson().toJson(getDispenseListEvent.getoParentUserResponse()));
-        } else {
+        } else if (getDispenseListEvent.getoParentUserResponse() != null) {
             EventBus.getDefault().post(new ErrorDialogEvent(getDispenseListEvent.getoParentUserResponse().getResponseStatus().getStatus(), getDispenseListEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
@@ -498,6 +501,8 @@ public class RecurringPaymentScheduleActivity  extends EventedBasedAppCompatActi
      * Each call builds a new dialog and adapter and replaces the fields that hold them.
      */
     private void renderSheetViewDialogueData(String screenTitle,ArrayList<LookUpVO> adapterValue,boolean isFrequencyData) {
+        if (adapterValue == null)
+            return;
         bottomSheetDialog = new BottomSheetDialog(this);
         View sheetView = getLayoutInflater().inflate(R.layout.bottom_sheet_layout, null);
         RecyclerView bottomSheetList = sheetView.findViewById(R.id.bottom_sheet_list_view);
