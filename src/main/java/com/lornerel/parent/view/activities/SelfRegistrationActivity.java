@@ -266,6 +266,7 @@ public class SelfRegistrationActivity extends EventedBasedAppCompatActivity
     {
         if (!OParentUtility.isNetworkAvailable())
         {
+            isMailSent = true;
             EventBus.getDefault().post(new NetworkEvent());
             return;
         }
@@ -359,6 +360,7 @@ public class SelfRegistrationActivity extends EventedBasedAppCompatActivity
                 }
             } else if (event.getoParentUserResponse().getResponseStatus().getStatus() == OParentResponseConstants.STATUS_FAILURE.getValue())
             {
+                isMailSent = mpin_data.getVisibility() == View.VISIBLE;
                 errorView.setVisibility(View.VISIBLE);
                 mPinValue = "";
                 mpin_data.getText().clear();
@@ -366,6 +368,7 @@ public class SelfRegistrationActivity extends EventedBasedAppCompatActivity
 
             } else
             {
+                isMailSent = mpin_data.getVisibility() == View.VISIBLE;
                 EventBus.getDefault().post(new ErrorDialogEvent(event.getoParentUserResponse().getResponseStatus().getStatus(), event.getoParentUserResponse().getResponseStatus().getMessage()));
             }
 
