@@ -145,6 +145,9 @@ public class SummaryActivity extends CommonBaseActivity {
     private String Dateset;
     private String displayDate;
     private String displayDay;
+    private String appliedDateset;
+    private String appliedDisplayDate;
+    private String appliedDisplayDay;
 
     SimpleDateFormat monthDayYearFormat;
     SimpleDateFormat dateFormat;
@@ -232,6 +235,11 @@ public class SummaryActivity extends CommonBaseActivity {
      * Dateset, and fetches that day.
      */
     private void dateChange(int val) {
+        try {
+            calendar.setTime(new SimpleDateFormat("MM/dd/yyyy").parse(Dateset));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
         calendar.add(Calendar.DATE, val);
         monthDayYearFormat = new SimpleDateFormat("MMM dd, yyyy");
         displayDate = monthDayYearFormat.format(calendar.getTime());
@@ -440,6 +448,9 @@ public class SummaryActivity extends CommonBaseActivity {
      * listeners and adapter set up below stay the same for the life of the activity.
      */
     private void filterSelection() {
+        appliedDateset = Dateset;
+        appliedDisplayDate = displayDate;
+        appliedDisplayDay = displayDay;
         if (bottomSheetDialog != null) {
             bottomSheetDialog.show();
         } else {
@@ -488,11 +499,17 @@ public class SummaryActivity extends CommonBaseActivity {
             // setSelected also changes the entries the adapter holds.
             filterDismissView.setOnClickListener(v -> {
                 setCalendarDayMonthYearInDefaultCalendar();
+                Dateset = appliedDateset;
+                displayDate = appliedDisplayDate;
+                displayDay = appliedDisplayDay;
+                selectedDate.setText(Dateset);
                 selectedChildIdFromFilterView = 0;
                 ArrayList<ChildDetailsVO> childDetailsVOS = new ArrayList<>(childDetails);
                 childDetailsVOS.stream().forEach(childDetailsVO -> {
                     if (childDetailsVO.getChildId() == currentlySelectedChildId) {
                         childDetailsVO.setSelected(true);
+                        childFullName = (!OParentUtility.isEmpty(childDetailsVO.getChildFirstName()) ? childDetailsVO.getChildFirstName() : "-") + " " + (!OParentUtility.isEmpty(childDetailsVO.getChildLastName()) ? childDetailsVO.getChildLastName() : "-");
+                        childImageUrl = childDetailsVO.getChildImageURL();
                     } else {
                         childDetailsVO.setSelected(false);
                     }
@@ -532,13 +549,13 @@ public class SummaryActivity extends CommonBaseActivity {
     @Override
     @Subscribe
     public void onEvent(getHomePageDetailsEvent event) {
-        // A null response fails the first test and is then read in the same branch.
+        // A null response fails the first test and is reported as a failure.
         if (event.getoParentUserResponse() == null || OParentResponseConstants.STATUS_SUCCESS.getValue() != event.getoParentUserResponse().getResponseStatus().getStatus()) {
-            if (OParentResponseConstants.FORCE_LOGOUT.getValue() == (event.getoParentUserResponse().getResponseStatus().getStatus())) {
+            if (event.getoParentUserResponse() != null && OParentResponseConstants.FORCE_LOGOUT.getValue() == (event.getoParentUserResponse().getResponseStatus().getStatus())) {
                 EventBus.getDefault().post(new ErrorDialogEvent(event.getoParentUserResponse().getResponseStatus().getStatus(),
                         event.getoParentUserResponse().getResponseStatus().getMessage()));
             } else {
-                EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), event.getoParentUserResponse().getResponseStatus().getMessage()));
+                EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), event.getoParentUserResponse() == null ? null : event.getoParentUserResponse().getResponseStatus().getMessage()));
             }
         }
     }
@@ -677,10 +694,10 @@ public class SummaryActivity extends CommonBaseActivity {
                     noDataAvailableLayout.setVisibility(View.VISIBLE);
                 }
             }
-        } else if (OParentResponseConstants.FORCE_LOGOUT.getValue() == (childActivityListEvent.getoParentUserResponse().getResponseStatus().getStatus())) {
+        } else if (childActivityListEvent.getoParentUserResponse() != null && OParentResponseConstants.FORCE_LOGOUT.getValue() == (childActivityListEvent.getoParentUserResponse().getResponseStatus().getStatus())) {
             EventBus.getDefault().post(new ErrorDialogEvent(childActivityListEvent.getoParentUserResponse().getResponseStatus().getStatus(), childActivityListEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         } else {
-            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), childActivityListEvent.getoParentUserResponse().getResponseStatus().getMessage()));
+            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), childActivityListEvent.getoParentUserResponse() == null ? null : childActivityListEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
 
@@ -690,10 +707,10 @@ public class SummaryActivity extends CommonBaseActivity {
     public void onEvent(getDashBoardMenuItemsEvent event) {
         if (event.getoParentMenuResponse() != null && OParentResponseConstants.STATUS_SUCCESS.getValue() == (event.getoParentMenuResponse().getResponseStatus().getStatus())) {
             loadMenu(mRecyclerView, Drawer, drawerToolbar, event.getoParentMenuResponse());
-        } else if (OParentResponseConstants.FORCE_LOGOUT.getValue() == (event.getoParentMenuResponse().getResponseStatus().getStatus())) {
+        } else if (event.getoParentMenuResponse() != null && OParentResponseConstants.FORCE_LOGOUT.getValue() == (event.getoParentMenuResponse().getResponseStatus().getStatus())) {
             EventBus.getDefault().post(new ErrorDialogEvent(event.getoParentMenuResponse().getResponseStatus().getStatus(), event.getoParentMenuResponse().getResponseStatus().getMessage()));
         } else {
-            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), event.getoParentMenuResponse().getResponseStatus().getMessage()));
+            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), event.getoParentMenuResponse() == null ? null : event.getoParentMenuResponse().getResponseStatus().getMessage()));
         }
     }
 
