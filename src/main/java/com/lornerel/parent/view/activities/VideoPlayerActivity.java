@@ -68,6 +68,7 @@ public class VideoPlayerActivity extends EventedBasedAppCompatActivity {
 
     private String videoURL;
     private String videoFileName;
+    private String sharedFileName;
     private boolean isMediaDownload;
     private boolean isFromShare;
     private long downloadID;
@@ -135,14 +136,16 @@ public class VideoPlayerActivity extends EventedBasedAppCompatActivity {
                 // Only the download enqueued by shareMediaFile triggers sharing and closes the
                 // progress dialog.
                 if (downloadID == id) {
-                    // Builds the same path as the already-downloaded branch of shareMediaFile.
+                    // Builds the path that the download enqueued by shareMediaFile was saved to.
                     File f =new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                            +"/"+getResources().getString(R.string.app_name),videoFileName);
+                            +"/"+getResources().getString(R.string.app_name),sharedFileName);
                     shareVideo(f.getPath());
                     dialog.dismiss();
                 }
 
             }catch (Exception e){
+                if (dialog != null) dialog.dismiss();
+                Toast.makeText(VideoPlayerActivity.this, "Unable to share the file, please try after sometime", Toast.LENGTH_SHORT).show();
                 e.getMessage();
             }
         }
@@ -173,6 +176,7 @@ public class VideoPlayerActivity extends EventedBasedAppCompatActivity {
         // Set before the permission check so onEvent knows to start the download once permission
         // is granted.
         isMediaDownload=true;
+        isFromShare=false;
         if (ActivityCompat.checkSelfPermission(getApplicationContext(), OParentUtility.checkAndroidVersionReturnPermissionString(103)) != PackageManager.PERMISSION_GRANTED) {
             EventBus.getDefault().post(new RequestPermissionEvent(new String[]{OParentUtility.checkAndroidVersionReturnPermissionString(103),
                     OParentUtility.checkAndroidVersionReturnPermissionString(104)}));
@@ -234,6 +238,7 @@ public class VideoPlayerActivity extends EventedBasedAppCompatActivity {
                 // This local name shadows the field, so the request title and destination use the
                 // name guessed from the URL.
                 String videoFileName= URLUtil.guessFileName(videoURL,null,null);
+                sharedFileName = videoFileName;
 
                 // The dialog is modal and cannot be cancelled. It is dismissed by the receiver
                 // when this download completes, or below if enqueueing fails.
@@ -273,9 +278,10 @@ public class VideoPlayerActivity extends EventedBasedAppCompatActivity {
     @Subscribe
     public void onEvent(PermissionRequestEvent event)
     {
-        // Sharing takes precedence when both flags are set. Only isMediaDownload is reset here, so
-        // a later event does not repeat the download.
+        // Sharing takes precedence when both flags are set. Each flag is reset here, so a later
+        // event does not repeat the action.
         if(isFromShare) {
+            isFromShare = false;
             shareMediaFile(videoURL);
         }
         else if (isMediaDownload) {
