@@ -25,6 +25,7 @@ import com.lornerel.parent.view.components.CommonTextMedium;
 import com.lornerel.parent.view.event.AnnouncementClickActionEvent;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -62,11 +63,17 @@ public class DialogFragment extends androidx.fragment.app.DialogFragment {
         this.announcementDetailsVoList = announcementDetailsVoList;
          try {
 
-             // If parsing any entry throws, the loop ends there and the content list is left
-             // shorter than announcementDetailsVoList.
+             // If parsing an entry throws, an empty content is added in its place so the content
+             // list stays the same length as announcementDetailsVoList.
              for (AnnouncementDetailsResponseVO vo:announcementDetailsVoList) {
                  Gson gson = new Gson();
-                 AnnouncementContentDetailsVO mAnnouncementContentDetailsVO = gson.fromJson(vo.getContent(), AnnouncementContentDetailsVO.class);
+                 AnnouncementContentDetailsVO mAnnouncementContentDetailsVO;
+                 try {
+                     mAnnouncementContentDetailsVO = gson.fromJson(vo.getContent(), AnnouncementContentDetailsVO.class);
+                 } catch (Exception e) {
+                     e.printStackTrace();
+                     mAnnouncementContentDetailsVO = new AnnouncementContentDetailsVO();
+                 }
                  announcementContentDetailsVOArrayList.add(mAnnouncementContentDetailsVO);
              }
 
@@ -112,9 +119,9 @@ public class DialogFragment extends androidx.fragment.app.DialogFragment {
         skipBtn = view.findViewById(R.id.skip_btn);
         wrapContentViewPager = view.findViewById(R.id.screen_viewpager);
 
-        // Needs at least one announcement whose first content has at least one button, or get(0)
-        // throws. Only the first button's name is ever shown.
-        enableTxt.setText(announcementContentDetailsVOArrayList.get(0).getAnnouncementButtonVOArrayList().get(0).Name);
+        // Needs at least one announcement, or get(0) throws. Only the first button's name is ever
+        // shown.
+        enableTxt.setText(buttonName(0));
         // onPageSelected does not fire for the first page, so the id for page 0 is set here.
         sysAnnouncementId = announcementDetailsVoList.get(0).getSysAnnId();
         // Dots are only useful with two or more pages.
@@ -135,7 +142,7 @@ public class DialogFragment extends androidx.fragment.app.DialogFragment {
                 // the two lists having the same order.
                 sysAnnouncementId = announcementDetailsVoList.get(i).getSysAnnId();
                 wrapContentViewPager.reMeasureCurrentPage(wrapContentViewPager.getCurrentItem());
-                enableTxt.setText(announcementContentDetailsVOArrayList.get(i).getAnnouncementButtonVOArrayList().get(0).Name);
+                enableTxt.setText(buttonName(i));
             }
 
             @Override
@@ -166,6 +173,11 @@ public class DialogFragment extends androidx.fragment.app.DialogFragment {
         });
 
         return view;
+    }
+
+    private String buttonName(int position) {
+        List<AnnouncementButtonVO> buttons = announcementContentDetailsVOArrayList.get(position).getAnnouncementButtonVOArrayList();
+        return buttons == null || buttons.isEmpty() ? "" : buttons.get(0).Name;
     }
 
 
