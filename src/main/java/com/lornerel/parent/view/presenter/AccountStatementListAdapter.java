@@ -77,12 +77,12 @@ public class AccountStatementListAdapter extends RecyclerView.Adapter<AccountSta
         // 1-charges(Debit)
         // 2- payment(Credit)
         if (familyLedger.get(position).getTransanctionMode() == 2) {
-            holder.statementLayoutView.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.account_credit)));
+            holder.statementLayoutView.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(reportType == 2 ? R.color.white : R.color.account_credit)));
             holder.transactionTypeLayout.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.account_credit)));
             holder.transactionTypeView.setText(context.getResources().getString(R.string.credit_txt));
             holder.creditAmount.setText(!OParentUtility.isEmpty(familyLedger.get(position).getCredit()) ? "$ " + familyLedger.get(position).getCredit() : "-");
         } else if (familyLedger.get(position).getTransanctionMode() == 1) {
-            holder.statementLayoutView.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.account_charges)));
+            holder.statementLayoutView.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(reportType == 2 ? R.color.white : R.color.account_charges)));
             holder.transactionTypeLayout.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.account_charges)));
             holder.transactionTypeView.setText(context.getResources().getString(R.string.charges_txt));
             holder.creditAmount.setText(!OParentUtility.isEmpty(familyLedger.get(position).getCharges()) ? "$ " + familyLedger.get(position).getCharges() : "-");
