@@ -56,15 +56,19 @@ public class ActivityDetailAdapter extends RecyclerView.Adapter<ActivityDetailAd
     @Override
     public void onBindViewHolder(ActivityDetailAdapter.ViewHolder holder, final int position) {
 
-        // Visibility is only ever set to VISIBLE here. An empty title or description leaves the
-        // recycled holder's earlier visibility and text in place.
+        // Each view is shown when its value is present and hidden otherwise, so a recycled
+        // holder does not keep an earlier row's text.
         if (!OParentUtility.isEmpty(childrenActionDetails.get(position).getActivityTitle())){
             holder.activityTitleText.setVisibility(View.VISIBLE);
             holder.activityTitleText.setText(childrenActionDetails.get(position).getActivityTitle());
+        } else {
+            holder.activityTitleText.setVisibility(View.GONE);
         }
         if (!OParentUtility.isEmpty(childrenActionDetails.get(position).getDescription())){
             holder.activityDescription.setVisibility(View.VISIBLE);
             holder.activityDescription.setText(childrenActionDetails.get(position).getDescription());
+        } else {
+            holder.activityDescription.setVisibility(View.GONE);
         }
 
         // Codes 0, 1 and 2 select the food, activity and event colours. Any other code leaves
