@@ -58,6 +58,7 @@ public class ActivityFilterChildrenListViewAdaperView extends RecyclerView.Adapt
         // Position 0 still reads childDetailsList.get(0) below for its id and name, so the list
         // needs a real entry at index 0.
         if (position == 0) {
+            Glide.with(context).clear(viewHolder.childProfilePic);
             viewHolder.childProfilePic.setImageResource(R.mipmap.test);
             viewHolder.childProfilePic.setBorderColor(context.getResources().getColor(R.color.grey_clr));
         }
