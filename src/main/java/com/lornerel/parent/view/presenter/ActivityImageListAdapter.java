@@ -53,20 +53,23 @@ public class ActivityImageListAdapter extends RecyclerView.Adapter<ActivityImage
 
     @Override
     public void onBindViewHolder(ActivityImageListViewHolder holder, final int position) {
-        // Only photos hide the video icon. Type 2 does not change visibility, and other types bind
+        // Only photos hide the video icon. Type 2 shows the video icon, and other types bind
         // no image at all.
         if(activityImageListVOS.get(position).getMediaType() == 1) {
             holder.photoView.setVisibility(View.VISIBLE);
             holder.videoPlayerIconView.setVisibility(View.GONE);
-            // When the photo URL is empty, the load is skipped and the recycled holder keeps its
-            // earlier image.
+            // When the photo URL is empty, the load is skipped and the recycled holder's
+            // earlier image is cleared.
             if (!OParentUtility.isEmpty(activityImageListVOS.get(position).getPhotoURL()))
                 Glide.with(context).load(activityImageListVOS.get(position).getPhotoURL())
                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                         .placeholder(R.drawable.progress_animation)
                         .timeout(60000)
                         .into(holder.photoView);
+            else
+                Glide.with(context).clear(holder.photoView);
         }else if(activityImageListVOS.get(position).getMediaType() == 2) {
+            holder.videoPlayerIconView.setVisibility(View.VISIBLE);
             // Memory and disk caching are both off, so every bind fetches the thumbnail again. The
             // timeout is 60000 ms, which is 60 seconds.
             Glide.with(context).load(activityImageListVOS.get(position).getThumbNailURL())
