@@ -33,7 +33,7 @@ public class AddtionalTimeCardEntryAdapter extends RecyclerView.Adapter<Addtiona
     }
 
     public void addAddtionalTimeCardEntryAdapter(ArrayList<ChildTimeCardVo> addtionalTimeCardList) {
-        this.addtionalTimeCardList = new ArrayList<>();
+        this.addtionalTimeCardList.addAll(addtionalTimeCardList);
     }
 
     /**
