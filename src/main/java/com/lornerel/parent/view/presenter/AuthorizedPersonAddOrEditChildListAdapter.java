@@ -127,7 +127,10 @@ public class AuthorizedPersonAddOrEditChildListAdapter extends RecyclerView.Adap
 
         holder.childSelectedCheckbox.setChecked(authPersonChildDetails.get(holder.getAbsoluteAdapterPosition()).isSelected());
 
-        holder.notes.addTextChangedListener(new TextWatcher() {
+        if (holder.notesWatcher != null) {
+            holder.notes.removeTextChangedListener(holder.notesWatcher);
+        }
+        holder.notesWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -144,7 +147,8 @@ public class AuthorizedPersonAddOrEditChildListAdapter extends RecyclerView.Adap
                 authPersonChildDetails.get(holder.getAbsoluteAdapterPosition()).setContactNotes(s.toString());
                 holder.msgRemainingCount.setText(MessageFormat.format("{0} character(s) remaining of 250", (250 - s.toString().length())));
             }
-        });
+        };
+        holder.notes.addTextChangedListener(holder.notesWatcher);
 
     }
 
@@ -190,6 +194,7 @@ public class AuthorizedPersonAddOrEditChildListAdapter extends RecyclerView.Adap
         AppCompatEditText notes;
         @BindView(R.id.msg_remaining_count)
         CommonTextLight msgRemainingCount;
+        TextWatcher notesWatcher;
 
         public AuthorizedPersonAddOrEditChildListViewHolder(View itemView) {
             super(itemView);
