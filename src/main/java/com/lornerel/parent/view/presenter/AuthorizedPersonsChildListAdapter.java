@@ -101,6 +101,7 @@ public class AuthorizedPersonsChildListAdapter
 
         // The flag is a Boolean, so a null value throws on unboxing. The click listener is
         // attached only when permission is granted and the member type is 3.
+        holder.authPersonsChildDetail.setOnClickListener(null);
         if (authPersonPermission) {
             if (authPersonDetailsVO.getMemberType() == 3) {
                 holder.authPersonsChildDetail.setOnClickListener(view -> EventBus.getDefault().post(new BottomSheetAuthPersonSelectEvent(authPersonDetailsVO)));
