@@ -126,6 +126,8 @@ public class AuthorizedPersonsListAdapter
             holder.authPersonsChildListRecyclerView.setLayoutManager(new LinearLayoutManager(context));
             authorizedPersonsChildListAdapter = new AuthorizedPersonsChildListAdapter(context , authPersonDetailVOS.get(holder.getAdapterPosition()), authPersonPermission);
             holder.authPersonsChildListRecyclerView.setAdapter(authorizedPersonsChildListAdapter);
+        } else {
+            holder.authPersonsChildListRecyclerView.setAdapter(null);
         }
         // The PIN edit section is shown only when the person has a non-empty id code.
         holder.editPinSection.setVisibility(OParentUtility.isStringEmpty(authPersonDetailVOS.get(holder.getAbsoluteAdapterPosition()).getIdCode())?View.GONE:View.VISIBLE);
