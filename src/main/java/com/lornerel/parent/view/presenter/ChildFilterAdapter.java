@@ -63,6 +63,7 @@ public class ChildFilterAdapter extends RecyclerView.Adapter<ChildFilterAdapter.
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // The name comes from the id lookup, not from this list item. An empty name shows " - ".
         holder.childName.setText(!OParentUtility.isEmpty(CommonBaseActivity.getChildDetailsById(childDetails.get(position).getChildId()).getChildName()) ? CommonBaseActivity.getChildDetailsById(childDetails.get(position).getChildId()).getChildName() : " - ");
+        holder.childSelectionCheckBox.setOnCheckedChangeListener(null);
         holder.childSelectionCheckBox.setChecked(childDetails.get(holder.getAbsoluteAdapterPosition()).isSelected());
         if (!OParentUtility.isEmpty(CommonBaseActivity.getChildDetailsById(childDetails.get(position).getChildId()).getChildImageURL())){
             // Neither the disk nor the memory cache is used, so the picture is fetched again on
