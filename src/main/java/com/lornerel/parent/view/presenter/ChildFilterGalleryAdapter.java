@@ -83,6 +83,7 @@ public class ChildFilterGalleryAdapter extends RecyclerView.Adapter<ChildFilterG
             holder.childImage.setImageResource(R.mipmap.profile_pic_placeholder);
         }
         // Restores the box from the item's selected flag, then sets this bind's listener.
+        holder.childSelectionCheckBox.setOnCheckedChangeListener(null);
         holder.childSelectionCheckBox.setChecked(childDetails.get(holder.getAbsoluteAdapterPosition()).isSelected());
         holder.childSelectionCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Posted for both check and uncheck. The position is read at change time, and the
