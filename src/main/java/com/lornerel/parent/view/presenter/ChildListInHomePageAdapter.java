@@ -74,7 +74,8 @@ public class ChildListInHomePageAdapter extends RecyclerView.Adapter<ChildListIn
                     .placeholder(R.drawable.progress_animation)
                     .into(holder.childProfilePic);
         }else {
-            // An empty URL shows the placeholder directly, without a load.
+            // An empty URL clears any pending load and shows the placeholder directly.
+            Glide.with(context).clear(holder.childProfilePic);
             holder.childProfilePic.setImageResource(R.mipmap.profile_pic_placeholder);
         }
 
