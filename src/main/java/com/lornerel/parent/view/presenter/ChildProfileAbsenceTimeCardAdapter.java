@@ -112,8 +112,7 @@ public class ChildProfileAbsenceTimeCardAdapter extends RecyclerView.Adapter<Chi
         }
 
         if (additionalEntries != null && additionalEntries.size() > 1) {
-            additionalEntries.remove(0);
-            addtionalTimeCardEntryAdapter = new AddtionalTimeCardEntryAdapter(context, additionalEntries);
+            addtionalTimeCardEntryAdapter = new AddtionalTimeCardEntryAdapter(context, new ArrayList<>(additionalEntries.subList(1, additionalEntries.size())));
             holder.addtionalEntryRecyclerView.setAdapter(addtionalTimeCardEntryAdapter);
 
         }
