@@ -58,9 +58,9 @@ public class ChildProfileChildrenActivityAdapter extends RecyclerView.Adapter<Ch
 
 
     /**
-     * Row content does not depend on position. Each bind takes the first section that is still
-     * enabled and non-empty, then clears that flag, so rows fill in meal, lesson, event order as
-     * they are bound.
+     * Row content depends only on position. Each bind skips the sections taken by earlier
+     * positions, then takes the next section that is enabled and non-empty, so rows fill in meal,
+     * lesson, event order.
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
@@ -69,6 +69,18 @@ public class ChildProfileChildrenActivityAdapter extends RecyclerView.Adapter<Ch
         // The divider starts hidden and is shown only when a later section is still enabled to
         // follow this one.
         holder.lineView.setVisibility(View.GONE);
+        boolean isMealView = this.isMealView;
+        boolean isLessonView = this.isLessonView;
+        boolean isEventView = this.isEventView;
+        for (int i = 0; i < position; i++) {
+            if (childrenActivities.getMeal() != null && childrenActivities.getMeal().size() > 0 && isMealView) {
+                isMealView = false;
+            } else if (childrenActivities.getLessons() != null && childrenActivities.getLessons().size() > 0 && isLessonView) {
+                isLessonView = false;
+            } else {
+                isEventView = false;
+            }
+        }
         if (childrenActivities.getMeal() != null && childrenActivities.getMeal().size() > 0 && isMealView) {
             holder.activityName.setText(context.getResources().getString(R.string.meal_txt));
             holder.activityIcon.setImageResource(R.mipmap.food_tl);
