@@ -29,7 +29,7 @@ public class ChildProfileContactInfoEmerAdapter extends RecyclerView.Adapter<Chi
 
     /**
      * Reassigned on every onCreateViewHolder, so it always refers to the nested list inflated
-     * last, and onBindViewHolder configures that one.
+     * last; onBindViewHolder configures the holder's own nested list instead.
      */
     RecyclerView dynamicChildMenuRecyclerViewConstruction;
     private final Context context;
@@ -63,11 +63,12 @@ public class ChildProfileContactInfoEmerAdapter extends RecyclerView.Adapter<Chi
         // Only the first group is shown, and only when one of its checked fields is visible
         boolean showSection = false;
         if (position < 1) {
-            // Expects person j to have at least j+1 field entries, because get(j) throws
-            // IndexOutOfBoundsException otherwise.
+            // Checks every field entry of every person in the group.
             for (int j = 0; j < contactDetails.get(position).getPersonDetails().size(); j++) {
-                if (contactDetails.get(position).getPersonDetails().get(j).getFieldDetails().get(j).isVisible()) {
-                    showSection = true;
+                for (int k = 0; k < contactDetails.get(position).getPersonDetails().get(j).getFieldDetails().size(); k++) {
+                    if (contactDetails.get(position).getPersonDetails().get(j).getFieldDetails().get(k).isVisible()) {
+                        showSection = true;
+                    }
                 }
             }
         }
@@ -78,11 +79,13 @@ public class ChildProfileContactInfoEmerAdapter extends RecyclerView.Adapter<Chi
             // The nested adapter gets the whole group list plus this group's id and position, not
             // just this group.
             childProfileMenuCommonSubAdapter = new ChildProfileMenuCommonSubAdapter(context, null, contactDetails, contactDetails.get(position).getGroupId(), position);
-            // A new snap helper is attached on every bind, and PagerSnapHelper throws
-            // IllegalStateException if the RecyclerView already has a different fling listener.
-            new PagerSnapHelper().attachToRecyclerView(dynamicChildMenuRecyclerViewConstruction);
-            dynamicChildMenuRecyclerViewConstruction.setAdapter(childProfileMenuCommonSubAdapter);
-            dynamicChildMenuRecyclerViewConstruction.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+            // A snap helper is attached only when the RecyclerView has no fling listener yet, since
+            // PagerSnapHelper throws IllegalStateException if a different fling listener is set.
+            if (holder.dynamicChildMenuRecyclerViewConstruction.getOnFlingListener() == null) {
+                new PagerSnapHelper().attachToRecyclerView(holder.dynamicChildMenuRecyclerViewConstruction);
+            }
+            holder.dynamicChildMenuRecyclerViewConstruction.setAdapter(childProfileMenuCommonSubAdapter);
+            holder.dynamicChildMenuRecyclerViewConstruction.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         }
     }
 
