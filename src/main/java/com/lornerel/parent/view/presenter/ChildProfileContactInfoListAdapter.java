@@ -2,6 +2,7 @@ package com.lornerel.parent.view.presenter;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,8 +61,9 @@ public class ChildProfileContactInfoListAdapter extends RecyclerView.Adapter<Chi
         // never shows blank text.
         holder.commonTextView.setText(!OParentUtility.isEmpty(personDetails.get(position).getFieldValue()) ? personDetails.get(position).getFieldValue() : "-");
 
-        // Only field ids 64, 65 and 49 set an icon here. Any other id leaves the image view as it
-        // already is.
+        // Only field ids 64, 65 and 49 set an icon here. Any other id shows the image view as it
+        // was first inflated.
+        holder.viewImage.setImageTintList(holder.defaultTint);
         switch (personDetails.get(position).getFieldId()) {
             case 64:
                 holder.viewImage.setImageResource(R.mipmap.user_icon);
@@ -69,13 +71,14 @@ public class ChildProfileContactInfoListAdapter extends RecyclerView.Adapter<Chi
             case 65:
                 holder.viewImage.setImageResource(R.mipmap.reletion_icon);
                 break;
-            // Only this case applies a tint. It has no break, but default only breaks, so nothing
-            // more runs.
+            // Only this case applies a tint.
             case 49:
                 holder.viewImage.setImageResource(R.mipmap.cell_phone);
                 ColorStateList color = AppCompatResources.getColorStateList(context, R.color.text_color);
                 holder.viewImage.setImageTintList(color);
+                break;
             default:
+                holder.viewImage.setImageDrawable(holder.defaultDrawable);
                 break;
         }
 
@@ -97,10 +100,14 @@ public class ChildProfileContactInfoListAdapter extends RecyclerView.Adapter<Chi
         ImageView viewImage;
         @BindView(R.id.common_text_view)
         CommonTextMedium commonTextView;
+        Drawable defaultDrawable;
+        ColorStateList defaultTint;
 
         public ChildProfileMenuCommonSubAdapterViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultDrawable = viewImage.getDrawable();
+            defaultTint = viewImage.getImageTintList();
         }
     }
 
