@@ -58,14 +58,14 @@ public class ChildProfileGalleryAdapter extends RecyclerView.Adapter<ChildProfil
     /**
      * Appends modifiedList to currentList, joining a period that spans both lists into one entry.
      * Example: current [A, B], new [B, C] gives [A, B, C], where B now holds both B photo lists.
-     * Both lists must be non-empty, because get(getItemCount() - 1) and get(0) throw on an empty
-     * list.
+     * When either list is empty, no join is attempted and modifiedList is simply appended.
      */
     private void updatePhotoLists(ArrayList<ClassRoomPhotoGalleryVO> currentList, ArrayList<ClassRoomPhotoGalleryVO> modifiedList) {
 
         // getItemCount() measures photoGalleryDetails, which matches currentList only because the
         // public caller passes that list.
-        if (currentList.get(getItemCount() - 1).getPeriod().equals(modifiedList.get(0).getPeriod())) {   // merge photos of a period split across both lists
+        if (getItemCount() > 0 && !modifiedList.isEmpty()
+                && currentList.get(getItemCount() - 1).getPeriod().equals(modifiedList.get(0).getPeriod())) {   // merge photos of a period split across both lists
             currentList.get(getItemCount() - 1).getPhotoDetails().addAll(modifiedList.get(0).getPhotoDetails());
             // Removes the merged entry from the caller's list, which is changed in place.
             modifiedList.remove(modifiedList.get(0));
