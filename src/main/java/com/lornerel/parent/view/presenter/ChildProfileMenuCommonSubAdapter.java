@@ -79,8 +79,10 @@ public class ChildProfileMenuCommonSubAdapter extends RecyclerView.Adapter<Child
                 // the layout's image.
                 if (healthInfo.get(position).getFieldId() == 70 || healthInfo.get(position).getFieldId() == 72||healthInfo.get(position).getFieldId() == 75) {
                     holder.viewImage.setImageResource(R.mipmap.user_icon);
+                    holder.viewImage.setImageTintList(null);
                 }else if (healthInfo.get(position).getFieldId() == 71 || healthInfo.get(position).getFieldId() == 74||healthInfo.get(position).getFieldId() == 76) {
                     holder.viewImage.setImageResource(R.mipmap.email);
+                    holder.viewImage.setImageTintList(null);
                 }else if (healthInfo.get(position).getFieldId() == 59 || healthInfo.get(position).getFieldId() == 60||healthInfo.get(position).getFieldId() == 61) {
                     holder.viewImage.setImageResource(R.mipmap.contact_info);
 
