@@ -70,6 +70,8 @@ public class ChildProfileNewContactInfoListAdapter extends RecyclerView.Adapter<
                     + " " + authPersonDetailVOS.get(holder.getAdapterPosition()).getLastName().trim()
                     : authPersonDetailVOS.get(holder.getAdapterPosition()).getFirstName().trim();
             holder.authorizedPersonName.setText(name);
+        } else {
+            holder.authorizedPersonName.setText("");
         }
         /*
           set the values of the phone and email
