@@ -51,11 +51,13 @@ public class ChildProfileQuestionsMenuAdapter extends RecyclerView.Adapter<Child
         if (lookUpIterator.hasNext()) {
             // The first lookup key is compared with the field value using equals, so that key must
             // not be null. For example, key "A" with value "A" gives the yes icon, and value "B"
-            // or null gives the no icon. With no lookup entries, the icon is not touched here.
+            // or null gives the no icon. With no lookup entries, the icon is cleared.
             if (lookUpIterator.next().getKey().equals(fieldDetailsVOArrayList.get(position).getFieldValue()))
                 holder.childQuestionIconView.setImageResource(R.mipmap.emergency_contact_yes);
             else
                 holder.childQuestionIconView.setImageResource(R.mipmap.emergency_contact_no);
+        } else {
+            holder.childQuestionIconView.setImageDrawable(null);
         }
 
     }
