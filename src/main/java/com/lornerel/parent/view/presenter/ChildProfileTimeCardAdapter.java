@@ -190,6 +190,10 @@ public class ChildProfileTimeCardAdapter extends RecyclerView.Adapter<ChildProfi
                 holder.absenceAddtionalEntryLayout.setVisibility(View.GONE);
             }
 
+        } else {
+            holder.otherLayout.setVisibility(View.GONE);
+            holder.absenceLayout.setVisibility(View.GONE);
+            holder.absenceAddtionalEntryLayout.setVisibility(View.GONE);
         }
     }
 
