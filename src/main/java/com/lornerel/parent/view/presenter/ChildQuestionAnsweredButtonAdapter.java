@@ -2,6 +2,7 @@ package com.lornerel.parent.view.presenter;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -55,11 +56,15 @@ public class ChildQuestionAnsweredButtonAdapter extends RecyclerView.Adapter<Chi
         @BindView(R.id.healthdescription)
         EditText healthDescription;
 
+        Drawable defaultBackground;
+        TextWatcher textWatcher;
+
 
 
         public ChildQuestionAnsweredButtonAdapterViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultBackground = yesNoActionButton.getBackground();
 
         }
     }
@@ -72,6 +77,9 @@ public class ChildQuestionAnsweredButtonAdapter extends RecyclerView.Adapter<Chi
 
     @Override
     public void onBindViewHolder(ChildQuestionAnsweredButtonAdapter.ChildQuestionAnsweredButtonAdapterViewHolder holder, final int position) {
+        if (holder.textWatcher != null) {
+            holder.healthDescription.removeTextChangedListener(holder.textWatcher);
+        }
 
         // The control type is compared case-sensitively with "RADIO". A null control type throws
         // here.
@@ -85,6 +93,7 @@ public class ChildQuestionAnsweredButtonAdapter extends RecyclerView.Adapter<Chi
             // The default colour is set first so that a recycled row shows unselected text unless
             // the check below applies.
             holder.yesNoActionButton.setTextColor(context.getResources().getColor(R.color.child_name));
+            holder.yesNoActionButton.setBackground(holder.defaultBackground);
 
             if (childQuestions.getQusLookUp().get(position).isSelectButton()) {
                 holder.yesNoActionButton.setTextColor(context.getResources().getColor(R.color.white));
@@ -131,7 +140,7 @@ public class ChildQuestionAnsweredButtonAdapter extends RecyclerView.Adapter<Chi
                 EventBus.getDefault().post(new ChildQuestionAdditionalSectionHandleEvent(childQuestions, headerAdapterPosition, position,getAnsweredCount()));
             }
         });
-        holder.healthDescription.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -150,7 +159,8 @@ public class ChildQuestionAnsweredButtonAdapter extends RecyclerView.Adapter<Chi
                 // count. The full question is posted when the field loses focus.
                 EventBus.getDefault().post(new ChildQuestionAdditionalSectionHandleEvent(null, headerAdapterPosition, position,getAnsweredCount()));
             }
-        });
+        };
+        holder.healthDescription.addTextChangedListener(holder.textWatcher);
 
         holder.healthDescription.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
