@@ -75,14 +75,16 @@ public class ChildSummaryFeedAdapter extends RecyclerView.Adapter<ChildSummaryFe
         int red = Color.argb(255, new Random().nextInt(256), new Random().nextInt(256), new Random().nextInt(256));
         holder.activityHeading.setTextColor(red);
 
-        // A null timeline list skips setup, and the nested list keeps whatever layout manager and
-        // adapter it had before.
+        // A null timeline list skips setup and clears the nested list's adapter, so the row shows
+        // no timeline items.
         if (childSummaryList.get(position).getChildTimeLineList() != null) {
             holder.feedRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             // A new nested adapter is created on every bind. The field holds only the most recent
             // one.
             childSummaryViewAdapter = new ChildSummaryViewAdapter(context,childSummaryList.get(position).getChildTimeLineList());
             holder.feedRecycler.setAdapter(childSummaryViewAdapter);
+        } else {
+            holder.feedRecycler.setAdapter(null);
         }
     }
 
