@@ -56,14 +56,16 @@ public class ChildSummaryViewAdapter extends RecyclerView.Adapter<ChildSummaryVi
         holder.activityTitle.setText(childActivityGalleryList.get(position).getActivityTitle());
         holder.activityDescription.setText(childActivityGalleryList.get(position).getDescription());
         holder.activityTime.setText(childActivityGalleryList.get(position).getActivityTime());
-        // Only entries with a non-null image list get a nested adapter. A null list leaves the
-        // nested RecyclerView as it is.
+        // Only entries with a non-null image list get a nested adapter. A null list clears the
+        // nested RecyclerView's adapter.
         if (childActivityGalleryList.get(position).getActivityImageList() != null) {
             // A fresh layout manager and adapter are set on every bind because holders are reused
             // across positions.
             holder.summaryImage.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             childSummaryGalleryViewAdapter = new ChildSummaryGalleryViewAdapter(context, childActivityGalleryList.get(position).getActivityImageList());
             holder.summaryImage.setAdapter(childSummaryGalleryViewAdapter);
+        } else {
+            holder.summaryImage.setAdapter(null);
         }
     }
 
