@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,7 +101,8 @@ public class ChildTimeLineListAdapter extends RecyclerView.Adapter<ChildTimeLine
 
         // Matching uses String.equals, so it is case-sensitive. "events" is lowercase while the
         // other keys are capitalised, and a value must match exactly to get its icon and colors.
-        switch (childTimeLineList.get(position).getActivityType()) {
+        String activityType = childTimeLineList.get(position).getActivityType();
+        switch (activityType == null ? "" : activityType) {
             case "Checked In":
                 holder.timeLineIcon.setImageResource(R.mipmap.signedin_tl);
                 // Each case sets the same four things from one color resource: the label color,
@@ -256,6 +258,12 @@ public class ChildTimeLineListAdapter extends RecyclerView.Adapter<ChildTimeLine
                 gd12.setCornerRadius(0f);
                 holder.timeLineColor.setBackgroundDrawable(gd12);
                 break;
+            default:
+                holder.timeLineIcon.setImageDrawable(holder.defaultIcon);
+                holder.activityDisplayName.setTextColor(holder.defaultNameColors);
+                holder.icon_bgColor.setBackgroundTintList(holder.defaultIconTint);
+                holder.timeLineColor.setBackground(holder.defaultLineBackground == null ? null : holder.defaultLineBackground.newDrawable());
+                break;
 
 
         }
@@ -314,9 +322,19 @@ public class ChildTimeLineListAdapter extends RecyclerView.Adapter<ChildTimeLine
         View timeLineColor;
 
 
+        final ColorStateList defaultNameColors;
+        final Drawable defaultIcon;
+        final ColorStateList defaultIconTint;
+        final Drawable.ConstantState defaultLineBackground;
+
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultNameColors = activityDisplayName.getTextColors();
+            defaultIcon = timeLineIcon.getDrawable();
+            defaultIconTint = icon_bgColor.getBackgroundTintList();
+            Drawable lineBackground = timeLineColor.getBackground();
+            defaultLineBackground = lineBackground == null ? null : lineBackground.getConstantState();
         }
     }
 
