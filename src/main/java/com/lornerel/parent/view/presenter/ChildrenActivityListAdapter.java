@@ -78,10 +78,13 @@ public class ChildrenActivityListAdapter extends RecyclerView.Adapter<ChildrenAc
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // There is no else branch, so when the URL is empty a recycled holder keeps the previous
-        // child's picture. Both caches are skipped, so every bind fetches the image again.
+        // When the URL is empty, the picture of a recycled holder is cleared. Both caches are
+        // skipped, so every bind fetches the image again.
         if (!OParentUtility.isEmpty(CommonBaseActivity.getChildDetailsById(childrenActivitiesVO.get(position).getChildId()).getChildImageURL())) {
             Glide.with(context).load(CommonBaseActivity.getChildDetailsById(childrenActivitiesVO.get(position).getChildId()).getChildImageURL()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).placeholder(R.drawable.progress_animation).into(holder.childProfilePic);
+        } else {
+            Glide.with(context).clear(holder.childProfilePic);
+            holder.childProfilePic.setImageDrawable(null);
         }
         boolean isMeal = false;
         boolean isLesson = false;
