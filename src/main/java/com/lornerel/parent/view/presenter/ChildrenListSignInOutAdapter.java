@@ -51,10 +51,12 @@ public class ChildrenListSignInOutAdapter extends RecyclerView.Adapter<ChildrenL
     @Override
     public void onBindViewHolder(ChildrenListSignInOutAdapterViewHolder holder, int position) {
 
-        // There is no else branch, so a recycled row keeps the previous child's picture when this
-        // URL is empty.
+        // When this URL is empty, the previous child's picture is cleared from a recycled row.
         if (!OParentUtility.isEmpty(eChildDetails.get(position).getChildImageURL())) {
             Glide.with(context).load(eChildDetails.get(position).getChildImageURL()).placeholder(R.drawable.progress_animation).into(holder.childProfileImage);
+        } else {
+            Glide.with(context).clear(holder.childProfileImage);
+            holder.childProfileImage.setImageDrawable(null);
         }
         // An empty name is shown as blank text rather than left unset, so recycled rows are
         // overwritten.
