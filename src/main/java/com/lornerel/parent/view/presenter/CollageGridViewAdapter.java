@@ -72,11 +72,11 @@ public class CollageGridViewAdapter extends RecyclerView.Adapter<CollageGridView
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
+        // Holders are recycled, so children from a previous bind are removed first;
+        // otherwise images would pile up.
+        holder.dynamicImageViewLayout.removeAllViews();
         if(activityImageList.get(position).getMediaType()== 1){
             if(activityImageList.get(position).getCollageImages()!=null){
-                // Holders are recycled, so children from a previous bind are removed first;
-                // otherwise images would pile up.
-                holder.dynamicImageViewLayout.removeAllViews();
                 dynamicImageViewLayout=holder.dynamicImageViewLayout;
                 this.position=position;
                 collageImageVO = activityImageList.get(position).getCollageImages();
@@ -133,8 +133,7 @@ public class CollageGridViewAdapter extends RecyclerView.Adapter<CollageGridView
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 keeps the cached copy as close as JPEG allows to the downloaded bitmap,
             // which is what gets shown.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -393,11 +392,19 @@ public class CollageGridViewAdapter extends RecyclerView.Adapter<CollageGridView
             URL url = new URL(imageUrl);
             HttpURLConnection connection = (HttpURLConnection) url
                     .openConnection();
-            connection.setDoInput(true);
-            connection.connect();
-            InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            try {
+                connection.setDoInput(true);
+                connection.connect();
+                InputStream input = connection.getInputStream();
+                try {
+                    Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                    return myBitmap;
+                } finally {
+                    input.close();
+                }
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             return null;
         }
