@@ -53,17 +53,18 @@ public class EditPaymentAccountAdapter extends RecyclerView.Adapter<EditPaymentA
         holder.paymentAccountType.setText(!OParentUtility.isEmpty(fundingAccountList.get(position).getAccountType()) ? fundingAccountList.get(position).getAccountType() : "-");
         // A percent of 40 is shown as "40 %".
         holder.paymentPercentage.setText(String.valueOf(fundingAccountList.get(position).getPaymentPercent()) + " " + "%");
+        holder.paymentSeekBar.setOnSeekBarChangeListener(null);
         holder.paymentSeekBar.setProgress(fundingAccountList.get(position).getPaymentPercent());
 
         // Card accounts get the non-authorized tint with auth-colored headers, and ACH accounts
         // get the authorized tint with light grey headers. Any other type leaves the current
         // colors unchanged.
-        if (fundingAccountList.get(position).getAccountType().equals(OParentTextConstants.PAYMENT_TYPE_CARD.getMessage())) {
+        if (OParentTextConstants.PAYMENT_TYPE_CARD.getMessage().equals(fundingAccountList.get(position).getAccountType())) {
             holder.paymentCardView.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.payment_non_authorized_color)));
             holder.paymentTypeHeader.setTextColor(context.getResources().getColor(R.color.auth_color));
             holder.familyAccountNameHeader.setTextColor(context.getResources().getColor(R.color.auth_color));
             holder.paymentPercentageHeader.setTextColor(context.getResources().getColor(R.color.auth_color));
-        } else if (fundingAccountList.get(position).getAccountType().equals(OParentTextConstants.PAYMENT_TYPE_ACH.getMessage())) {
+        } else if (OParentTextConstants.PAYMENT_TYPE_ACH.getMessage().equals(fundingAccountList.get(position).getAccountType())) {
             holder.paymentCardView.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.payment_authorized_color)));
             holder.paymentTypeHeader.setTextColor(context.getResources().getColor(R.color.light_grey));
             holder.familyAccountNameHeader.setTextColor(context.getResources().getColor(R.color.light_grey));
