@@ -130,6 +130,8 @@ public class EnrollmentCardDetailsAdapter extends RecyclerView.Adapter<Enrollmen
             }
 
             // Cards with an empty service fee get no type or fee text.
+            holder.cardTypeView.setText("");
+            holder.percent.setText("");
             if (!OParentUtility.isEmpty(paymentTypelst.get(position).getServiceFee())) {
 
                 // Type ID 1 is labelled with ach_text. Every other ID is labelled as a credit
@@ -139,7 +141,7 @@ public class EnrollmentCardDetailsAdapter extends RecyclerView.Adapter<Enrollmen
                 } else
                     holder.cardTypeView.setText(context.getString(R.string.credit_card_text));
                 // Fee type 2 is shown as a percentage, for example "3 %". Fee type 1 is shown as
-                // an amount, for example "$ 3". Other fee types leave the text unchanged.
+                // an amount, for example "$ 3". Other fee types show no fee text.
                 if (paymentTypelst.get(position).getServiceFeeType() == 2) {
                     holder.percent.setText(paymentTypelst.get(position).getServiceFee() + " " + "%");
                 } else if (paymentTypelst.get(position).getServiceFeeType() == 1) {
