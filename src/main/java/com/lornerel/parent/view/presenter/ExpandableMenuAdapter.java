@@ -100,12 +100,11 @@ public class ExpandableMenuAdapter extends BaseExpandableListAdapter {
         // A new row and holder are inflated on every call; convertView is not reused, so nothing
         // carries over from a previous row.
         final MenuVO menuParent = (MenuVO) getGroup(groupPosition);
-        ParentViewHolder viewHolder = null;
+        // any value other than 1 or 2 inflates the plain row layout
+        convertView = getView(-1);
+        ParentViewHolder viewHolder = new ParentViewHolder(convertView);
+        convertView.setTag(viewHolder);
         if(menuParent.getTitle() != null) {
-            // any value other than 1 or 2 inflates the plain row layout
-            convertView = getView(-1);
-            viewHolder = new ParentViewHolder(convertView);
-            convertView.setTag(viewHolder);
             viewHolder.textView.setText(menuParent.getTitle());
             viewHolder.imageView.setImageResource(menuParent.getIcon());
             if (menuParent.isShowNewIcon()) {
