@@ -33,8 +33,8 @@ public class FamilyAdditionalInfoAdapter extends RecyclerView.Adapter<FamilyAddi
     private ArrayList<FamilyDetailsVO> familyDetailsVOS;
     private FamilyAdditionalInfoSubAdapter familyAdditionalInfoSubAdapter;
     /**
-     * Reassigned every time a row is inflated. onBindViewHolder configures whichever grid was
-     * inflated last, not one taken from the bound holder.
+     * Reassigned every time a row is inflated. onBindViewHolder reassigns it to the bound
+     * holder's grid before configuring it.
      */
     RecyclerView familyInfoAdditionalInfoRecyclerView;
 
@@ -87,6 +87,7 @@ public class FamilyAdditionalInfoAdapter extends RecyclerView.Adapter<FamilyAddi
         // above only decides whether any group has something to show. With 2 spans, 5 fields fill
         // three rows and leave one cell empty.
         if(fieldDetailsVOList.size()>0) {
+            familyInfoAdditionalInfoRecyclerView = holder.itemView.findViewById(R.id.family_additional_info_recycler_view);
             familyInfoAdditionalInfoRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));
             familyInfoAdditionalInfoRecyclerView.setHasFixedSize(true);
             familyAdditionalInfoSubAdapter = new FamilyAdditionalInfoSubAdapter(context, familyDetailsVOS.get(position).getFieldDetails());
