@@ -52,11 +52,13 @@ public class FundingAccountListAdapter extends RecyclerView.Adapter<FundingAccou
         holder.dateEnrolledHeader.setTextColor(context.getResources().getColor(R.color.light_grey));
         // Account type may be missing, so compare from the constant side
         if (OParentTextConstants.PAYMENT_TYPE_CARD.getMessage().equals(fundingAccountList.get(position).getAccountType())) {
-            // Types that match neither constant leave the tint unchanged, so a recycled card keeps
+            // Types that match neither constant get no tint, so a recycled card never keeps
             // the tint of its previous item.
             holder.paymentCardView.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.payment_non_authorized_color)));
         } else if (OParentTextConstants.PAYMENT_TYPE_ACH.getMessage().equals(fundingAccountList.get(position).getAccountType())) {
             holder.paymentCardView.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.payment_authorized_color)));
+        } else {
+            holder.paymentCardView.setBackgroundTintList(null);
         }
         // Any field that OParentUtility.isEmpty reports as empty is shown as "-", so no row
         // appears blank.
