@@ -3709,7 +3709,7 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(false);
                 dialog.show();
-                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                new Thread(() -> {
                     // Installs a VmPolicy with no detections, replacing any VM policy set earlier
                     // in the process.
                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -3723,6 +3723,10 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
                     if (photoImageUrL != null) {
                         icon = getBitmapFromURL(photoImageUrL);
                     }
+                    if (icon == null) {
+                        runOnUiThread(dialog::dismiss);
+                        return;
+                    }
 
                     ContentValues values = new ContentValues();
                     values.put(MediaStore.Images.Media.TITLE, "Title");
@@ -3733,8 +3737,8 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
                     OutputStream outstream;
                     try {
                         outstream = view.getContext().getContentResolver().openOutputStream(uri);
-                        // A null bitmap or a failed open throws here. The error is only printed,
-                        // and the share intent below is still sent with the inserted uri.
+                        // A failed open throws here. The error is only printed, and the share
+                        // intent below is still sent with the inserted uri.
                         icon.compress(Bitmap.CompressFormat.JPEG, 100, outstream);
                         outstream.close();
                     } catch (Exception e) {
@@ -3746,9 +3750,11 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
                     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     share.setType("image/*");
                     share.putExtra(Intent.EXTRA_STREAM, uri);
-                    view.getContext().startActivity(share);
-                    dialog.hide();
-                }, 500);
+                    runOnUiThread(() -> {
+                        view.getContext().startActivity(share);
+                        dialog.dismiss();
+                    });
+                }).start();
             } else {
                 Toast.makeText(this, getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
             }
