@@ -160,7 +160,7 @@ public class FundingAccountFragment extends BaseFragmentV4 {
                 noFundingAccountLayout.setVisibility(View.VISIBLE);
             }
             Log.e("List", "___________GetManageAccountDetailsEvent________________"+new Gson().toJson(getManageAccountDetailsEvent.getoParentUserResponse()));
-        } else {
+        } else if (getManageAccountDetailsEvent.getoParentUserResponse() != null) {
             // Forwards the response's status and message as an ErrorDialogEvent.
             EventBus.getDefault().post(new ErrorDialogEvent(getManageAccountDetailsEvent.getoParentUserResponse().getResponseStatus().getStatus(), getManageAccountDetailsEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         }
