@@ -161,10 +161,9 @@ public class OnlinePaymentAutoPayEnrollmentActivity extends EventedBasedAppCompa
         this.paymentSelectionOverallLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The layout disables itself on the first tap, and nothing in this class
-                // re-enables it.
-                OnlinePaymentAutoPayEnrollmentActivity.this.paymentSelectionOverallLayout.setClickable(false);
-                OnlinePaymentAutoPayEnrollmentActivity.this.paymentSelectionOverallLayout.setEnabled(false);
+                // The layout stays clickable and enabled for every later tap.
+                OnlinePaymentAutoPayEnrollmentActivity.this.paymentSelectionOverallLayout.setClickable(true);
+                OnlinePaymentAutoPayEnrollmentActivity.this.paymentSelectionOverallLayout.setEnabled(true);
                 // The keyboard is hidden only when some view holds focus, since that view is what
                 // gets passed on.
                 if (OnlinePaymentAutoPayEnrollmentActivity.this.getCurrentFocus() != null) {
