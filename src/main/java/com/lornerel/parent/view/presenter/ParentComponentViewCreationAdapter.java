@@ -214,7 +214,10 @@ public class ParentComponentViewCreationAdapter extends RecyclerView.Adapter<Par
                     holder.textView.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
 
-                holder.textView.addTextChangedListener(new TextWatcher() {
+                if (holder.textWatcher != null) {
+                    holder.textView.removeTextChangedListener(holder.textWatcher);
+                }
+                holder.textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -238,7 +241,8 @@ public class ParentComponentViewCreationAdapter extends RecyclerView.Adapter<Par
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                holder.textView.addTextChangedListener(holder.textWatcher);
                 break;
             case 101:
                 holder.labelHeader.setText(fieldDetailsVOS.get(position).getFieldName());
@@ -606,7 +610,10 @@ public class ParentComponentViewCreationAdapter extends RecyclerView.Adapter<Par
 
                 }
 
-                holder.phoneNumberView.addTextChangedListener(new TextWatcher() {
+                if (holder.textWatcher != null) {
+                    holder.phoneNumberView.removeTextChangedListener(holder.textWatcher);
+                }
+                holder.textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -625,7 +632,8 @@ public class ParentComponentViewCreationAdapter extends RecyclerView.Adapter<Par
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                holder.phoneNumberView.addTextChangedListener(holder.textWatcher);
                 break;
             case 110:
 
@@ -655,7 +663,10 @@ public class ParentComponentViewCreationAdapter extends RecyclerView.Adapter<Par
                 holder.wordCount.setText((fieldDetailsVOS.get(position).getMaxLength() - holder.editMultilineComments.getText().length()) + " character(s) remaining");
                 // A max length of 0 gives a filter that accepts no input at all.
                 holder.editMultilineComments.setFilters(new InputFilter[]{new InputFilter.LengthFilter(fieldDetailsVOS.get(position).getMaxLength())});
-                holder.editMultilineComments.addTextChangedListener(new TextWatcher() {
+                if (holder.textWatcher != null) {
+                    holder.editMultilineComments.removeTextChangedListener(holder.textWatcher);
+                }
+                holder.textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -676,7 +687,8 @@ public class ParentComponentViewCreationAdapter extends RecyclerView.Adapter<Par
                         // at the holder's current position.
                         holder.wordCount.setText((fieldDetailsVOS.get(position).getMaxLength() - s.toString().length()) + " character(s) remaining");
                     }
-                });
+                };
+                holder.editMultilineComments.addTextChangedListener(holder.textWatcher);
 
                 if (fieldDetailsVOS.get(holder.getAdapterPosition()).isApiValidation()) {
 
@@ -739,7 +751,10 @@ public class ParentComponentViewCreationAdapter extends RecyclerView.Adapter<Par
                     holder.textInputLayout.setError(fieldDetailsVOS.get(holder.getAdapterPosition()).getApiValidationText());
                 }
 
-                holder.phoneNumberView.addTextChangedListener(new TextWatcher() {
+                if (holder.textWatcher != null) {
+                    holder.phoneNumberView.removeTextChangedListener(holder.textWatcher);
+                }
+                holder.textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -756,7 +771,8 @@ public class ParentComponentViewCreationAdapter extends RecyclerView.Adapter<Par
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                holder.phoneNumberView.addTextChangedListener(holder.textWatcher);
                 break;
             case 114:
                 holder.phoneNumberView.setText(fieldDetailsVOS.get(position).getFieldValue());
@@ -817,7 +833,10 @@ public class ParentComponentViewCreationAdapter extends RecyclerView.Adapter<Par
                 // Set last so it overrides the phone input type above. Digits are masked as
                 // password input.
                 holder.phoneNumberView.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-                holder.phoneNumberView.addTextChangedListener(new TextWatcher() {
+                if (holder.textWatcher != null) {
+                    holder.phoneNumberView.removeTextChangedListener(holder.textWatcher);
+                }
+                holder.textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -835,7 +854,8 @@ public class ParentComponentViewCreationAdapter extends RecyclerView.Adapter<Par
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                holder.phoneNumberView.addTextChangedListener(holder.textWatcher);
                 break;
 
             case 105:
@@ -1084,6 +1104,7 @@ public class ParentComponentViewCreationAdapter extends RecyclerView.Adapter<Par
         LinearLayoutCompat dateClickView;
         @BindView(R.id.radio_button_error_view)
         CommonTextMedium radioButtonErrorView;
+        TextWatcher textWatcher;
 
 
         public ParentEditViewHolder(View itemView) {
