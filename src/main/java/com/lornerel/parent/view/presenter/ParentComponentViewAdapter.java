@@ -169,7 +169,10 @@ public class ParentComponentViewAdapter extends RecyclerView.Adapter<ParentCompo
                 } else {
                     holder.textView.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
-                holder.textView.addTextChangedListener(new TextWatcher() {
+                if (holder.textWatcher != null) {
+                    holder.textView.removeTextChangedListener(holder.textWatcher);
+                }
+                holder.textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -190,7 +193,8 @@ public class ParentComponentViewAdapter extends RecyclerView.Adapter<ParentCompo
                     public void afterTextChanged(Editable editable) {
 
                     }
-                });
+                };
+                holder.textView.addTextChangedListener(holder.textWatcher);
                 break;
             case 105:
                 holder.dateHeader.setText(fieldDetailsVOS.get(position).getFieldName());
@@ -417,7 +421,10 @@ public class ParentComponentViewAdapter extends RecyclerView.Adapter<ParentCompo
                 // The length filter stops input at the max, so the remaining count never drops
                 // below zero.
                 holder.editMultilineComments.setFilters(new InputFilter[]{new InputFilter.LengthFilter(fieldDetailsVOS.get(position).getMaxLength())});
-                holder.editMultilineComments.addTextChangedListener(new TextWatcher() {
+                if (holder.textWatcher != null) {
+                    holder.editMultilineComments.removeTextChangedListener(holder.textWatcher);
+                }
+                holder.textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -437,7 +444,8 @@ public class ParentComponentViewAdapter extends RecyclerView.Adapter<ParentCompo
                     public void afterTextChanged(Editable s) {
                         holder.wordCount.setText(fieldDetailsVOS.get(position).getMaxLength() - s.toString().length() + " character(s) remaining");
                     }
-                });
+                };
+                holder.editMultilineComments.addTextChangedListener(holder.textWatcher);
                 break;
             case 107:
                 holder.phoneNumberView.setText(fieldDetailsVOS.get(position).getFieldValue());
@@ -465,7 +473,10 @@ public class ParentComponentViewAdapter extends RecyclerView.Adapter<ParentCompo
                         holder.textInputLayout.setError(fieldDetailsVOS.get(position).getFieldName() + " " + context.getResources().getString(R.string.is_required_txt));
                     }
                 }
-                holder.phoneNumberView.addTextChangedListener(new TextWatcher() {
+                if (holder.textWatcher != null) {
+                    holder.phoneNumberView.removeTextChangedListener(holder.textWatcher);
+                }
+                holder.textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -485,7 +496,8 @@ public class ParentComponentViewAdapter extends RecyclerView.Adapter<ParentCompo
                     public void afterTextChanged(Editable editable) {
 
                     }
-                });
+                };
+                holder.phoneNumberView.addTextChangedListener(holder.textWatcher);
                 break;
         }
     }
@@ -658,6 +670,7 @@ public class ParentComponentViewAdapter extends RecyclerView.Adapter<ParentCompo
         CommonTextLight wordCountText;
         @BindView(R.id.date_pic)
         LinearLayoutCompat dateSelectionLayout;
+        TextWatcher textWatcher;
 
         public ParentEditViewHolder(View itemView) {
             super(itemView);
