@@ -121,6 +121,7 @@ public class ParentMedicationViewAdapter extends RecyclerView.Adapter<ParentMedi
         RecyclerView dynamicCheckBoxRecyclerView;
         @BindView(R.id.date_click_view)
         LinearLayoutCompat dateClickView;
+        TextWatcher textWatcher;
 
 
         public ParentEditViewHolder(View itemView) {
@@ -213,7 +214,10 @@ public class ParentMedicationViewAdapter extends RecyclerView.Adapter<ParentMedi
                     }
                     // Writes each edit back into the field at the holder's current adapter
                     // position. Any error is cleared as soon as the text changes.
-                    holder.textView.addTextChangedListener(new TextWatcher() {
+                    if (holder.textWatcher != null) {
+                        holder.textView.removeTextChangedListener(holder.textWatcher);
+                    }
+                    holder.textWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                         }
@@ -230,7 +234,8 @@ public class ParentMedicationViewAdapter extends RecyclerView.Adapter<ParentMedi
                         public void afterTextChanged(Editable s) {
 
                         }
-                    });
+                    };
+                    holder.textView.addTextChangedListener(holder.textWatcher);
 
                     // The first dependent field holds a date, shown as is or as MM/DD/YYYY when
                     // empty. Any further dependent fields are not used here.
