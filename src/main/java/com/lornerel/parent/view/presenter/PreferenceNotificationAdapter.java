@@ -57,6 +57,7 @@ public class PreferenceNotificationAdapter extends RecyclerView.Adapter<Preferen
 
     @Override
     public void onBindViewHolder(@NonNull PreferenceViewHolder holder, int position) {
+        RecyclerView PreferenceRecyclerView = holder.itemView.findViewById(R.id.family_additional_info_recycler_view);
         PreferenceRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         PreferenceRecyclerView.setHasFixedSize(true);
 
