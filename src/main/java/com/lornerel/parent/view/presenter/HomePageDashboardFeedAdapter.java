@@ -108,7 +108,8 @@ public class HomePageDashboardFeedAdapter extends RecyclerView.Adapter<HomePageD
             Glide.with(context).load(CommonBaseActivity.getChildDetailsById(currentDayActivitiesAndSummaryVOArrayList.get(position).getChildrenId()).getChildImageURL()).placeholder(R.drawable.progress_animation).dontAnimate().into(viewHolder.childProfilePic);
         } else {
             // With no URL, a fixed placeholder is set instead. This also replaces any picture the
-            // recycled holder showed for an earlier row.
+            // recycled holder showed for an earlier row, and any load still pending for it.
+            Glide.with(context).clear(viewHolder.childProfilePic);
             viewHolder.childProfilePic.setImageResource(R.mipmap.profile_pic_placeholder);
         }
         // Builds "<name>'s activity created on\n<date>". The name part is black, and the rest uses
