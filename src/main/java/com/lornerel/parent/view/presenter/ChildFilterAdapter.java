@@ -76,6 +76,7 @@ public class ChildFilterAdapter extends RecyclerView.Adapter<ChildFilterAdapter.
                     .placeholder(R.drawable.progress_animation)
                     .into(holder.childImage);
         }else{
+            Glide.with(context).clear(holder.childImage);
             holder.childImage.setImageResource(R.mipmap.profile_pic_placeholder);
         }
 
