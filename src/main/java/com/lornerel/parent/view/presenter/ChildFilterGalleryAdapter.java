@@ -80,6 +80,7 @@ public class ChildFilterGalleryAdapter extends RecyclerView.Adapter<ChildFilterG
                     .placeholder(R.drawable.progress_animation)
                     .into(holder.childImage);
         }else{
+            Glide.with(context).clear(holder.childImage);
             holder.childImage.setImageResource(R.mipmap.profile_pic_placeholder);
         }
         // Restores the box from the item's selected flag, then sets this bind's listener.
