@@ -67,6 +67,7 @@ public class ActivityFilterChildrenListViewAdaperView extends RecyclerView.Adapt
 
                 Glide.with(context).load(childDetailsList.get(position).getChildImageURL()).placeholder(R.drawable.progress_animation).into(viewHolder.childProfilePic);
             }  else {
+                Glide.with(context).clear(viewHolder.childProfilePic);
                 viewHolder.childProfilePic.setImageResource(R.mipmap.profile_pic_placeholder);
             }
         }
