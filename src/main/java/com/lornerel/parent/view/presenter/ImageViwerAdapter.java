@@ -381,9 +381,12 @@ public class ImageViwerAdapter extends PagerAdapter {
                     .openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = new BufferedInputStream(connection.getInputStream());
-            Bitmap bitmap = BitmapFactory.decodeStream(input);
-            return bitmap;
+            try (InputStream input = new BufferedInputStream(connection.getInputStream())) {
+                Bitmap bitmap = BitmapFactory.decodeStream(input);
+                return bitmap;
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             return null;
         }
@@ -398,8 +401,7 @@ public class ImageViwerAdapter extends PagerAdapter {
         file.mkdirs();
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // A null bitmap throws here and is only printed, so no toast appears.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
