@@ -57,8 +57,8 @@ public class EditPaymentAccountAdapter extends RecyclerView.Adapter<EditPaymentA
         holder.paymentSeekBar.setProgress(fundingAccountList.get(position).getPaymentPercent());
 
         // Card accounts get the non-authorized tint with auth-colored headers, and ACH accounts
-        // get the authorized tint with light grey headers. Any other type leaves the current
-        // colors unchanged.
+        // get the authorized tint with light grey headers. Any other type gets no tint, so a
+        // recycled card never keeps the tint of its previous item.
         if (OParentTextConstants.PAYMENT_TYPE_CARD.getMessage().equals(fundingAccountList.get(position).getAccountType())) {
             holder.paymentCardView.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.payment_non_authorized_color)));
             holder.paymentTypeHeader.setTextColor(context.getResources().getColor(R.color.auth_color));
@@ -69,6 +69,8 @@ public class EditPaymentAccountAdapter extends RecyclerView.Adapter<EditPaymentA
             holder.paymentTypeHeader.setTextColor(context.getResources().getColor(R.color.light_grey));
             holder.familyAccountNameHeader.setTextColor(context.getResources().getColor(R.color.light_grey));
             holder.paymentPercentageHeader.setTextColor(context.getResources().getColor(R.color.light_grey));
+        } else {
+            holder.paymentCardView.setBackgroundTintList(null);
         }
 
         // The listener is replaced on every bind so that it writes to the list item at the
