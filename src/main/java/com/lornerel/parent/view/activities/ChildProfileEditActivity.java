@@ -327,7 +327,7 @@ public class ChildProfileEditActivity extends EventedBasedAppCompatActivity impl
             for(FieldDetailsVO fieldDetailsVO : familyMember.getFieldDetails()){
             if(fieldDetailsVO.getLookUp() != null && fieldDetailsVO.getLookUp().size() > 0){
                 for(LookUpVO lookUpVO : fieldDetailsVO.getLookUp()){
-                    if(fieldDetailsVO.getFieldValue().equals(lookUpVO.getKey())){
+                    if(fieldDetailsVO.getFieldValue() != null && fieldDetailsVO.getFieldValue().equals(lookUpVO.getKey())){
                         if (!sentLookUpKeys.containsKey(fieldDetailsVO)) {
                             sentLookUpKeys.put(fieldDetailsVO, fieldDetailsVO.getFieldValue());
                         }
