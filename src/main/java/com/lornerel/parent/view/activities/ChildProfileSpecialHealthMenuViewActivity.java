@@ -664,7 +664,7 @@ public class ChildProfileSpecialHealthMenuViewActivity extends EventedBasedAppCo
                     // later lookup whose key equals the new value converts it again. With lookups
                     // (A→B) then (B→C), a field holding A is sent as C.
                     for (LookUpVO lookUpVO : fieldDetailsVO.getLookUp()) {
-                        if (fieldDetailsVO.getFieldValue().equals(lookUpVO.getKey())) {
+                        if (fieldDetailsVO.getFieldValue() != null && fieldDetailsVO.getFieldValue().equals(lookUpVO.getKey())) {
                             fieldDetailsVO.setFieldValue(lookUpVO.getValue());
                         }
                     }
@@ -729,7 +729,7 @@ public class ChildProfileSpecialHealthMenuViewActivity extends EventedBasedAppCo
                 if (fieldDetailsVO.getLookUp() != null && fieldDetailsVO.getLookUp().size() > 0) {
                     if (fieldDetailsVO.getLookUp() != null && fieldDetailsVO.getLookUp().size() > 0) {
                         for (LookUpVO lookUpVO : fieldDetailsVO.getLookUp()) {
-                            if (fieldDetailsVO.getFieldValue().equals(lookUpVO.getKey())) {
+                            if (fieldDetailsVO.getFieldValue() != null && fieldDetailsVO.getFieldValue().equals(lookUpVO.getKey())) {
                                 fieldDetailsVO.setFieldValue(lookUpVO.getValue());
                             }
                         }
@@ -786,7 +786,7 @@ public class ChildProfileSpecialHealthMenuViewActivity extends EventedBasedAppCo
                 if (fieldDetailsVO.getLookUp() != null && fieldDetailsVO.getLookUp().size() > 0) {
                     if (fieldDetailsVO.getLookUp() != null && fieldDetailsVO.getLookUp().size() > 0) {
                         for (LookUpVO lookUpVO : fieldDetailsVO.getLookUp()) {
-                            if (fieldDetailsVO.getFieldValue().equals(lookUpVO.getKey())) {
+                            if (fieldDetailsVO.getFieldValue() != null && fieldDetailsVO.getFieldValue().equals(lookUpVO.getKey())) {
                                 fieldDetailsVO.setFieldValue(lookUpVO.getValue());
                             }
                         }
