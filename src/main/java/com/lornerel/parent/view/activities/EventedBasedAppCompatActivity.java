@@ -3015,7 +3015,7 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
             for (FieldDetailsVO fieldBaseDetailsVO : childDetails.getFieldDetails()) {
                 if (fieldBaseDetailsVO.getLookUp() != null && fieldBaseDetailsVO.getLookUp().size() > 0) {
                     for (LookUpVO lookUpVO : fieldBaseDetailsVO.getLookUp()) {
-                        if (fieldBaseDetailsVO.getFieldValue().equals(lookUpVO.getKey())) {
+                        if (fieldBaseDetailsVO.getFieldValue() != null && fieldBaseDetailsVO.getFieldValue().equals(lookUpVO.getKey())) {
                             fieldBaseDetailsVO.setFieldValue(lookUpVO.getValue());
                         }
                     }
