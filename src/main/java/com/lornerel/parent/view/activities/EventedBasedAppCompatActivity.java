@@ -3247,12 +3247,11 @@ public class EventedBasedAppCompatActivity extends AppCompatActivity {
 
     /**
      * Names are matched case-sensitively, and "Bring In" includes the space. An unknown name
-     * returns a NotificationIcon with no icon or colour set. A null name throws
-     * NullPointerException from the switch.
+     * returns a NotificationIcon with no icon or colour set, and so does a null name.
      */
     public NotificationIcon getNotificationIconAndBackgroundByName(String iconName) {
         NotificationIcon notificationIcon = new NotificationIcon();
-        switch (iconName) {
+        switch (iconName == null ? "" : iconName) {
 
             case "Activity":
                 notificationIcon.setNotificationIconId(R.mipmap.activity);
