@@ -387,9 +387,9 @@ public class PaymentMenuManageAccountActivity extends EventedBasedAppCompatActiv
         ServiceFee = event.getPaymentInfoVO().getServiceFee();
         // Exact, case-sensitive match. Any other account type leaves paymentTypeIdByACHOrCard at
         // the value from the last selected account, or 0 before any selection.
-        if (event.getPaymentInfoVO().getAccountType().equals("Card")) {
+        if ("Card".equals(event.getPaymentInfoVO().getAccountType())) {
             paymentTypeIdByACHOrCard = 2;
-        } else if (event.getPaymentInfoVO().getAccountType().equals("ACH")) {
+        } else if ("ACH".equals(event.getPaymentInfoVO().getAccountType())) {
             paymentTypeIdByACHOrCard = 1;
         }
         // Every action is hidden first, then only the ones allowed for this account are shown
