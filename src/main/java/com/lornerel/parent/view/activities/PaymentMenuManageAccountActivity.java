@@ -205,6 +205,7 @@ public class PaymentMenuManageAccountActivity extends EventedBasedAppCompatActiv
                         break;
                     case 12:
                         isSwapCard = false;
+                        isDelete = false;
                         // With no description from the menu response, the disenroll screen opens
                         // directly, and the chosen menu id tells it which method to remove.
                         // Otherwise the description is shown as a dialog, and its confirmation is
@@ -227,6 +228,7 @@ public class PaymentMenuManageAccountActivity extends EventedBasedAppCompatActiv
                         break;
                     case 14:
                         isSwapCard = false;
+                        isDelete = false;
                         if (OParentUtility.isEmpty(paymentDescription)) {
                             Intent iDisEnroll = new Intent(getApplicationContext(), DisEnrollTAPOrTPDActivity.class);
                             iDisEnroll.putExtra("PaymentMethod", 14);
