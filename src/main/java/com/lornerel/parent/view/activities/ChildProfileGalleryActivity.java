@@ -76,6 +76,7 @@ public class ChildProfileGalleryActivity extends EventedBasedAppCompatActivity {
      * later page sets it back to false.
      */
     private boolean isLastPage;
+    private boolean isLoadingPage;
     public int classRoomId;
 
     @BindView(R.id.Sortbytext_view)
@@ -220,6 +221,7 @@ public class ChildProfileGalleryActivity extends EventedBasedAppCompatActivity {
 
     @Subscribe
     public void onEvent(ChildProfileGalleryEvent childProfileGalleryEvent) {
+        isLoadingPage = false;
         // Only a success that carries both action types and gallery items updates state. A success
         // that lacks either one changes nothing.
         if (childProfileGalleryEvent.getoParentUserResponse() != null && OParentResponseConstants.STATUS_SUCCESS.getValue() == childProfileGalleryEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
@@ -291,7 +293,8 @@ public class ChildProfileGalleryActivity extends EventedBasedAppCompatActivity {
     public void onEvent(PaginationEvent paginationEvent){
         // start is incremented before the request, so it always names the page that was last asked
         // for.
-        if(isLastPage){
+        if(isLastPage && !isLoadingPage){
+            isLoadingPage = true;
             start++;
             GetChildIndividualGallery(start, actionTypeId);
         }
