@@ -79,7 +79,7 @@ public class AttendanceJobsTest extends JobTestSupport {
         assertTrue(signed.get("ImageBytes").getAsInt() > 0);
     }
 
-    /** J22: Leo is not coming; Done without a reason is refused with its message, then the reason is stored. */
+    /** J22: Leo is not coming; Done without a reason is refused with its message, then the reason and his full name are sent. */
     @Test
     public void notComingNeedsAReasonAndRecordsTheAbsence() throws Exception {
         signInAsParent();
@@ -99,6 +99,7 @@ public class AttendanceJobsTest extends JobTestSupport {
         dialogClick(R.id.done_btn);
 
         awaitCall("SetChildAttendanceNotComing", 1);
+        assertEquals("Leo Miller", backend.calls("SetChildAttendanceNotComing").get(0).get("ChildName").getAsString());
         JsonObject answer = backend.data().getAsJsonObject("Records").getAsJsonArray("AttendanceResponses").get(0).getAsJsonObject();
         assertEquals(2002, answer.get("ChildId").getAsInt());
         assertEquals("Sick", answer.get("Reason").getAsString());

@@ -16,6 +16,7 @@ import com.lornerel.parent.JobTestSupport;
 import com.lornerel.parent.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.text.SimpleDateFormat;
@@ -54,10 +55,7 @@ public class PaymentJobsTest extends JobTestSupport {
     public void oneTimePaymentLowersTheLedgerBalance() {
         OneTimePaymentActivity screen = openOneTimePayment();
         assertEquals("Family Checking", text(screen, R.id.drop_down_txt_view));
-        type(screen, R.id.amount_to_pay_edit_txt, "100");
-        type(screen, R.id.payment_made_for_edit_txt, "May tuition");
-        click(screen, R.id.paynow_authorization_check_box);
-        click(screen, R.id.submit_btn_layout);
+        submitPayment(screen, "100");
         assertEquals("$ 100.00", dialogText(R.id.confirmation_view_amount_to_pay));
         dialogClick(R.id.submit_btn_layout);
         awaitCall("MakeOneTimePayment", 1);
@@ -65,14 +63,30 @@ public class PaymentJobsTest extends JobTestSupport {
         assertEquals("Your payment of $100.00 has been processed.", dialogText(R.id.custom_description));
     }
 
+    /** Enters the amount and what it is for, authorises the payment and submits it. */
+    private static void submitPayment(OneTimePaymentActivity screen, String amount) {
+        type(screen, R.id.amount_to_pay_edit_txt, amount);
+        type(screen, R.id.payment_made_for_edit_txt, "May tuition");
+        click(screen, R.id.paynow_authorization_check_box);
+        click(screen, R.id.submit_btn_layout);
+    }
+
+    /** J41 on a phone whose language writes decimals with a comma: the payment is still sent, in dollars. */
+    @Test
+    @Config(qualifiers = "+de-rDE")
+    public void oneTimePaymentIsSentUnderACommaLocale() {
+        OneTimePaymentActivity screen = openOneTimePayment();
+        submitPayment(screen, "100");
+        dialogClick(R.id.submit_btn_layout);
+        awaitCall("MakeOneTimePayment", 1);
+        assertEquals(100.0, backend.calls("MakeOneTimePayment").get(0).get("AmountToPay").getAsDouble(), 0);
+    }
+
     /** J41: an amount the validator refuses (more than two decimals) shows its message and sends nothing. */
     @Test
     public void refusedAmountShowsItsMessage() {
         OneTimePaymentActivity screen = openOneTimePayment();
-        type(screen, R.id.amount_to_pay_edit_txt, "10.555");
-        type(screen, R.id.payment_made_for_edit_txt, "May tuition");
-        click(screen, R.id.paynow_authorization_check_box);
-        click(screen, R.id.submit_btn_layout);
+        submitPayment(screen, "10.555");
         assertEquals(screen.getString(R.string.enter_valid_amt_txt),
                 String.valueOf(((TextInputLayout) screen.findViewById(R.id.amount_to_pay_input_layout)).getError()));
         assertEquals(0, backend.calls("MakeOneTimePayment").size());
