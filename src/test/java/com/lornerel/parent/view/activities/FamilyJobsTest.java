@@ -141,7 +141,7 @@ public class FamilyJobsTest extends JobTestSupport {
                 .getAsJsonArray("FieldDetails").get(0).getAsJsonObject().get("FieldValue").getAsString());
     }
 
-    /** J40: invite a person without email (email prompt), revoke access, edit with a new photo (the ID code is changed in ChildJobsTest). */
+    /** J40: invite a person without email (email prompt), revoke access, edit with a new photo and status (the ID code is changed in ChildJobsTest). */
     @Test
     public void contactPersons() throws Exception {
         signInAsParent();
@@ -171,8 +171,11 @@ public class FamilyJobsTest extends JobTestSupport {
         waitFor(() -> ((TextView) edit.findViewById(R.id.first_name)).getText().toString().equals("Maria"));
         click(edit, R.id.parent_profile_pic_row);
         takePhoto(edit);
+        click(edit, R.id.status);
+        sheetClick("Inactive");
         click(edit, R.id.save_btn);
         awaitCall("SetFamilyAuthPerson", 1);
+        assertEquals(200, member(702).get("FamilyMemberStatus").getAsInt());
         assertTrue(backend.calls("SetFamilyAuthPerson").get(0).toString().contains("ProfileFileBlob"));
         assertTrue(member(702).get("ProfileImage").getAsString().endsWith(".jpg"));
         assertEquals("Nanny", member(702).get("RelationshipTxt").getAsString());
