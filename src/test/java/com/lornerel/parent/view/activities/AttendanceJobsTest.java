@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -44,16 +45,7 @@ public class AttendanceJobsTest extends JobTestSupport {
     /** J21: scan the centre's code, read the e-message, sign Ava in with answers (a missing one is asked for) and a signature. */
     @Test
     public void qrScanSignsChildInWithAnswersAndSignature() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
-        Intent signedIn = signInAsParent();
-        Activity centres = open(OParentCenterSelectionListActivity.class, signedIn);
-        click(row(centres, R.id.center_list_recycler_view, 0).findViewById(R.id.multi_scanner_view));
-        Activity scanner = follow(OParentQRScannerActivity.class);
-        scan(scanner, "MAPLE-HOUSE-11");
-        Activity messages = follow(OParentEMessageHomeActivity.class);
-        click(messages, R.id.doneemessage_btn);
-        Activity children = follow(messages);
+        Activity children = childrenAfterScan();
         click(row(children, R.id.childrenlist_recycler_view, 0).findViewById(R.id.signin_textcolor));
 
         Dialog questions = ShadowDialog.getLatestDialog();
@@ -77,6 +69,32 @@ public class AttendanceJobsTest extends JobTestSupport {
         JsonObject signed = records.getAsJsonArray("Signatures").get(0).getAsJsonObject();
         assertEquals(2001, signed.get("ChildId").getAsInt());
         assertTrue(signed.get("ImageBytes").getAsInt() > 0);
+    }
+
+    /** J21 at a centre that checks health on sign-in but has no questions: the child goes straight to the signature. */
+    @Test
+    public void signInWithAnEmptyHealthCheck() throws Exception {
+        backend.data().getAsJsonArray("Centers").get(0).getAsJsonObject().add("HealthQuestions", new JsonArray());
+        Activity children = childrenAfterScan();
+        click(row(children, R.id.childrenlist_recycler_view, 0).findViewById(R.id.signin_textcolor));
+        sign(ShadowDialog.getLatestDialog().findViewById(R.id.signature_view));
+        dialogClick(R.id.save_button);
+        awaitCall("UploadChildAttSignature", 1);
+        assertEquals("Ava Miller signed in successfully.", dialogText(R.id.custom_description));
+    }
+
+    /** Scans the first centre's code and reads its e-message, which leads to its children's sign-in list. */
+    private Activity childrenAfterScan() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        Intent signedIn = signInAsParent();
+        Activity centres = open(OParentCenterSelectionListActivity.class, signedIn);
+        click(row(centres, R.id.center_list_recycler_view, 0).findViewById(R.id.multi_scanner_view));
+        Activity scanner = follow(OParentQRScannerActivity.class);
+        scan(scanner, "MAPLE-HOUSE-11");
+        Activity messages = follow(OParentEMessageHomeActivity.class);
+        click(messages, R.id.doneemessage_btn);
+        return follow(messages);
     }
 
     /** J22: Leo is not coming; Done without a reason is refused with its message, then the reason and his full name are sent. */
