@@ -76,6 +76,7 @@ public class ChildProfileGalleryActivity extends EventedBasedAppCompatActivity {
      * later page sets it back to false.
      */
     private boolean isLastPage;
+    private boolean isLoadingPage;
     public int classRoomId;
 
     @BindView(R.id.Sortbytext_view)
@@ -184,8 +185,9 @@ public class ChildProfileGalleryActivity extends EventedBasedAppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every return to the screen and re-requests page start with the current filter.
-        // When start is above 1, the result is appended to the current adapter.
+        // Runs on every return to the screen and reloads from page 1 with the current filter.
+        // The result then rebuilds the adapter.
+        start = 1;
         if(actionTypeId !=0) {
             GetChildIndividualGallery(start, actionTypeId);
         } else
@@ -219,6 +221,7 @@ public class ChildProfileGalleryActivity extends EventedBasedAppCompatActivity {
 
     @Subscribe
     public void onEvent(ChildProfileGalleryEvent childProfileGalleryEvent) {
+        isLoadingPage = false;
         // Only a success that carries both action types and gallery items updates state. A success
         // that lacks either one changes nothing.
         if (childProfileGalleryEvent.getoParentUserResponse() != null && OParentResponseConstants.STATUS_SUCCESS.getValue() == childProfileGalleryEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
@@ -229,6 +232,9 @@ public class ChildProfileGalleryActivity extends EventedBasedAppCompatActivity {
                 actionType = childProfileGalleryEvent.getoParentUserResponse().getActionType();
                 renderChildPhotoGalleryList(childProfileGalleryEvent.getoParentUserResponse().getClassRoomPhotoGallery());
             }
+        } else if (childProfileGalleryEvent.getoParentUserResponse() == null) {
+            // A missing response leaves the screen as it is.
+            return;
         } else if(OParentResponseConstants.FORCE_LOGOUT.getValue() == childProfileGalleryEvent.getoParentUserResponse().getResponseStatus().getStatus()){
             //Logout
             EventBus.getDefault().post(new ErrorDialogEvent(childProfileGalleryEvent.getoParentUserResponse().getResponseStatus().getStatus(),
@@ -271,10 +277,11 @@ public class ChildProfileGalleryActivity extends EventedBasedAppCompatActivity {
         if(bottomSheetDialog != null)
             bottomSheetDialog.dismiss();
         sortByName.setText(imageUploadActionTypeSelectionEvent.getActionTypeName());
-        // Picking the same type again keeps the current page. A different type resets to page 1 so
-        // the next result rebuilds the list.
+        // Picking the same type again keeps the current list without a new request. A different
+        // type resets to page 1 so the next result rebuilds the list.
         if(actionTypeId == imageUploadActionTypeSelectionEvent.getActionTypeId()){
             actionTypeId = imageUploadActionTypeSelectionEvent.getActionTypeId();
+            return;
         } else {
             actionTypeId = imageUploadActionTypeSelectionEvent.getActionTypeId();
             start = 1;
@@ -286,7 +293,8 @@ public class ChildProfileGalleryActivity extends EventedBasedAppCompatActivity {
     public void onEvent(PaginationEvent paginationEvent){
         // start is incremented before the request, so it always names the page that was last asked
         // for.
-        if(isLastPage){
+        if(isLastPage && !isLoadingPage){
+            isLoadingPage = true;
             start++;
             GetChildIndividualGallery(start, actionTypeId);
         }

@@ -58,6 +58,7 @@ public class ActivityFilterChildrenListViewAdaperView extends RecyclerView.Adapt
         // Position 0 still reads childDetailsList.get(0) below for its id and name, so the list
         // needs a real entry at index 0.
         if (position == 0) {
+            Glide.with(context).clear(viewHolder.childProfilePic);
             viewHolder.childProfilePic.setImageResource(R.mipmap.test);
             viewHolder.childProfilePic.setBorderColor(context.getResources().getColor(R.color.grey_clr));
         }
@@ -66,6 +67,7 @@ public class ActivityFilterChildrenListViewAdaperView extends RecyclerView.Adapt
 
                 Glide.with(context).load(childDetailsList.get(position).getChildImageURL()).placeholder(R.drawable.progress_animation).into(viewHolder.childProfilePic);
             }  else {
+                Glide.with(context).clear(viewHolder.childProfilePic);
                 viewHolder.childProfilePic.setImageResource(R.mipmap.profile_pic_placeholder);
             }
         }
