@@ -416,7 +416,7 @@ public class ChildrenListSignInOutActivity extends EventedBasedAppCompatActivity
         } else if (setChildQuestionsEvent.getoParentUserResponse() != null && OParentResponseConstants.FORCE_LOGOUT.getValue() == setChildQuestionsEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
             EventBus.getDefault().post(new ErrorDialogEvent(setChildQuestionsEvent.getoParentUserResponse().getResponseStatus().getStatus(), setChildQuestionsEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         } else {
-            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), setChildQuestionsEvent.getoParentUserResponse() == null ? "Something went wrong. Please try again." : setChildQuestionsEvent.getoParentUserResponse().getResponseStatus().getMessage()));
+            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), setChildQuestionsEvent.getoParentUserResponse() == null ? getResources().getString(R.string.server_busy) : setChildQuestionsEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
 
@@ -858,7 +858,7 @@ public class ChildrenListSignInOutActivity extends EventedBasedAppCompatActivity
         } else if (setSignInOutEvent.getoParentUserResponse() != null && OParentResponseConstants.FORCE_LOGOUT.getValue() == setSignInOutEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
             EventBus.getDefault().post(new ErrorDialogEvent(setSignInOutEvent.getoParentUserResponse().getResponseStatus().getStatus(), setSignInOutEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         } else {
-            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), setSignInOutEvent.getoParentUserResponse() == null ? "Something went wrong. Please try again." : setSignInOutEvent.getoParentUserResponse().getResponseStatus().getMessage()));
+            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), setSignInOutEvent.getoParentUserResponse() == null ? getResources().getString(R.string.server_busy) : setSignInOutEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
 
@@ -929,7 +929,7 @@ public class ChildrenListSignInOutActivity extends EventedBasedAppCompatActivity
         } else if (validateSignInEvent.getoParentUserResponse() != null && OParentResponseConstants.FORCE_LOGOUT.getValue() == validateSignInEvent.getoParentUserResponse().getResponseStatus().getStatus()) {
             EventBus.getDefault().post(new ErrorDialogEvent(validateSignInEvent.getoParentUserResponse().getResponseStatus().getStatus(), validateSignInEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         } else {
-            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), validateSignInEvent.getoParentUserResponse() == null ? "Something went wrong. Please try again." : validateSignInEvent.getoParentUserResponse().getResponseStatus().getMessage()));
+            EventBus.getDefault().post(new ErrorDialogEvent(OParentResponseConstants.STATUS_FAILURE.getValue(), validateSignInEvent.getoParentUserResponse() == null ? getResources().getString(R.string.server_busy) : validateSignInEvent.getoParentUserResponse().getResponseStatus().getMessage()));
         }
     }
 
