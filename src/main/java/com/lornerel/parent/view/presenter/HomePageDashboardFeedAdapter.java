@@ -130,10 +130,9 @@ public class HomePageDashboardFeedAdapter extends RecyclerView.Adapter<HomePageD
                 spanString3.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.text_color)), 0, spanString3.length(), 0);
                 finalString.append(spanString3);
             }
-            // The text is set only when a child name exists. Otherwise childName keeps the text
-            // from the last row this holder showed.
-            viewHolder.childName.setText(finalString);
         }
+        // The text is set on every bind. Without a child name the header is left empty.
+        viewHolder.childName.setText(finalString);
         // The + "" makes the value text, so setText takes its CharSequence overload. An int passed
         // directly would be looked up as a string resource id. These five views are optional
         // bindings used outside the try block, so every layout inflated above must contain them.
@@ -158,7 +157,7 @@ public class HomePageDashboardFeedAdapter extends RecyclerView.Adapter<HomePageD
         });
 
         // All slot binding is in this try block. Example: a row with an empty activity list gets
-        // type 3, so get(0) throws and the error is printed and skipped. A row with a null list
+        // type 3, so get(0) throws, the error is printed and the slots are cleared. A row with a null list
         // gets type 1 and fails the same way. A row with four or more activities gets type 3, and
         // only the first three are shown.
         try {
@@ -407,6 +406,13 @@ public class HomePageDashboardFeedAdapter extends RecyclerView.Adapter<HomePageD
             }
         } catch (Exception e) {
             e.printStackTrace();
+            hideSlot(viewHolder.childActivityLayoutWithImageView1, viewHolder.childActivityLayoutWithoutImageView1);
+            hideSlot(viewHolder.childActivityLayoutWithImageView2, viewHolder.childActivityLayoutWithoutImageView2);
+            hideSlot(viewHolder.childActivityLayoutWithImageView3, viewHolder.childActivityLayoutWithoutImageView3);
+            if (viewHolder.feedCardView1 != null)
+                viewHolder.feedCardView1.setOnClickListener(null);
+            if (viewHolder.feedDetailViewLayout != null)
+                viewHolder.feedDetailViewLayout.setOnClickListener(null);
         }
         // The colour depends on the list size at bind time. A lone row gets white, and rows in a
         // longer list get feed_view_bg. A row bound while the list held one item keeps white until
@@ -431,6 +437,13 @@ public class HomePageDashboardFeedAdapter extends RecyclerView.Adapter<HomePageD
         intent.putExtra("activityTypeID", activityTypeId);
         intent.putExtra("childrenName", childName);
         context.startActivity(intent);
+    }
+
+    private void hideSlot(@Nullable View withImage, @Nullable View withoutImage) {
+        if (withImage != null)
+            withImage.setVisibility(View.GONE);
+        if (withoutImage != null)
+            withoutImage.setVisibility(View.GONE);
     }
 
     @Override
