@@ -51,8 +51,7 @@ public class LeaveHistoryViewAdapter extends RecyclerView.Adapter<LeaveHistoryVi
         holder.dayTextView.setText(!OParentUtility.isEmpty(timeCardList.get(position).getDay()) ? timeCardList.get(position).getDay() : "-");
         holder.monthName.setText(!OParentUtility.isEmpty(timeCardList.get(position).getDate()) ? OParentDateUtility.getMonthInString(timeCardList.get(position).getDate()) : "-");
         holder.date.setText(!OParentUtility.isEmpty(timeCardList.get(position).getDate()) ? OParentDateUtility.getDateInString(timeCardList.get(position).getDate()) : "-");
-        // Visibility changes only for type 20. Holders recycled from a type 20 row keep that
-        // layout when bound to other types.
+        // Type 20 rows show the absence section; all other rows show the normal section.
         if (timeCardList.get(position).getTypeId() == 20) {
             holder.absenceLayout.setVisibility(View.VISIBLE);
             holder.otherLayout.setVisibility(View.GONE);
@@ -66,6 +65,9 @@ public class LeaveHistoryViewAdapter extends RecyclerView.Adapter<LeaveHistoryVi
                 holder.notesLayout.setVisibility(View.GONE);
             }
             holder.absenceAddtionalEntryLayout.setVisibility(View.GONE);
+        } else {
+            holder.absenceLayout.setVisibility(View.GONE);
+            holder.otherLayout.setVisibility(View.VISIBLE);
         }
 
     }
