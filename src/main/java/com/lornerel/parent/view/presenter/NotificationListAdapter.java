@@ -90,12 +90,11 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
     public void onBindViewHolder(@NonNull NotificationListViewHolder holder, final int position) {
         // The notification type picks the icon and the background tint. A type with no case, such
         // as 20 or anything above 24, sets neither, so the recycled view keeps the icon and tint
-        // it last showed. Case 0 sets only the image and leaves the background colour filter as it
-        // was.
+        // it last showed. Case 0 sets the image and clears the background colour filter.
         switch (notificationList.get(position).getNotificationType()){
             case 0:
                 holder.notificationPic.setImageResource(R.mipmap.profile_pic_placeholder);
-
+                holder.notificationPic.getBackground().clearColorFilter();
                 break;
             case 1:
                 holder.notificationPic.setImageResource(R.mipmap.payment_success);
