@@ -77,7 +77,7 @@ public class ParentCommonViewCreationAdapter extends RecyclerView.Adapter<Parent
             }
         }
         // The row is filled only if the group is not 5 and at least one of its fields is visible.
-        // Otherwise nothing in the row is set.
+        // Otherwise the header is hidden and the row's list is cleared.
         int groupVisible=0;
         for (int fieldPos = 0; fieldPos < familyDetails.get(position).getFieldDetails().size(); fieldPos++) {
             if (familyDetails.get(position).getFieldDetails().get(fieldPos).isVisible() && familyDetails.get(position).getGroupId()!=5) {
@@ -132,11 +132,16 @@ public class ParentCommonViewCreationAdapter extends RecyclerView.Adapter<Parent
             }
             parentCommonViewCreationSubAdapter = new ParentCommonViewCreationSubAdapter(context, familyDetails, familyMember, familyDetails.get(position).getGroupId(), familyImageURL,familyDetailsVO);
             // PagerSnapHelper stops the horizontal scroll on one item at a time.
-            SnapHelper snapHelper = new PagerSnapHelper();
-            snapHelper.attachToRecyclerView(dynamicParentRecyclerViewConstruction);
-            dynamicParentRecyclerViewConstruction.setAdapter(parentCommonViewCreationSubAdapter);
+            if (holder.dynamicParentRecyclerViewConstruction.getOnFlingListener() == null) {
+                SnapHelper snapHelper = new PagerSnapHelper();
+                snapHelper.attachToRecyclerView(holder.dynamicParentRecyclerViewConstruction);
+            }
+            holder.dynamicParentRecyclerViewConstruction.setAdapter(parentCommonViewCreationSubAdapter);
             // This is a horizontal layout, not reversed.
-            dynamicParentRecyclerViewConstruction.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+            holder.dynamicParentRecyclerViewConstruction.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        } else {
+            holder.dynamicHeaderView.setVisibility(View.GONE);
+            holder.dynamicParentRecyclerViewConstruction.setAdapter(null);
         }
 
     }
