@@ -66,17 +66,20 @@ public class ParentCommonViewCreationSubAdapter extends RecyclerView.Adapter<Par
 
     @Override
     public void onBindViewHolder(ParentCommonViewViewHolder holder, int position) {
-        // Only visible fields write text. A null or empty name or value shows "-" instead.
+        // Visible fields write their text and hidden ones clear it. A null or empty name or value shows "-" instead.
         if (fieldDetails.get(position).isVisible()) {
             holder.title.setText(!OParentUtility.isEmpty(fieldDetails.get(position).getFieldName()) ? fieldDetails.get(position).getFieldName() : "-");
             holder.description.setText(!OParentUtility.isEmpty(fieldDetails.get(position).getFieldValue()) ? fieldDetails.get(position).getFieldValue() : "-");
+        } else {
+            holder.title.setText("");
+            holder.description.setText("");
         }
 
         holder.commonRowView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This reads the adapter's viewType field, since the onCreateViewHolder parameter
-                // with the same name is out of scope here. Every family entry whose group id
+                // with the same name is out of scope here. The first family entry whose group id
                 // matches starts an edit screen.
                 for (FamilyDetailsVO familyDetailsVO : familyDetails) {
                         if(familyDetailsVO.getGroupId() == viewType){
@@ -90,6 +93,7 @@ public class ParentCommonViewCreationSubAdapter extends RecyclerView.Adapter<Par
                             // rejects such starts unless they carry a new-task flag.
                             profileEditIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(profileEditIntent);
+                            break;
                         }
                     }
             }
