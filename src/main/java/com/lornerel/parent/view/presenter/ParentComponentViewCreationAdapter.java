@@ -209,7 +209,7 @@ public class ParentComponentViewCreationAdapter extends RecyclerView.Adapter<Par
                 // Field id 73 alone gets the email-address input type. Every other text row is
                 // plain text.
                 if (fieldDetailsVOS.get(position).getFieldId() == 73) {
-                    holder.textView.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                    holder.textView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 } else {
                     holder.textView.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
@@ -258,7 +258,7 @@ public class ParentComponentViewCreationAdapter extends RecyclerView.Adapter<Par
                 holder.dropDownHeader.setVisibility(View.VISIBLE);
                 holder.dropDownHeader.setText(fieldDetailsVOS.get(position).getFieldName());
                 holder.depencencyDropDownLayoutView.setVisibility(View.GONE);
-                Log.e("List", "___________fieldDetailsVOS__fieldDetailsVOS______________" + new Gson().toJson(fieldDetailsVOS));
+                Log.e("List", "___________fieldDetailsVOS__fieldDetailsVOS______________" + fieldDetailsVOS.size());
                 if (!OParentUtility.isEmpty(fieldDetailsVOS.get(position).getFieldName())) {
                     dropdown_default_text = fieldDetailsVOS.get(position).getFieldName();
                 }
@@ -370,6 +370,7 @@ public class ParentComponentViewCreationAdapter extends RecyclerView.Adapter<Par
                 if (fieldDetailsVOS.get(position).isEnabled()) {
                     holder.dropDownView.setEnabled(true);
                     holder.dropDownView.setClickable(true);
+                    holder.dropDownView.setAlpha(1.0f);
                 } else {
                     // Disabled drop-downs are dimmed to 30% opacity.
                     holder.dropDownView.setEnabled(false);
@@ -448,6 +449,7 @@ public class ParentComponentViewCreationAdapter extends RecyclerView.Adapter<Par
             case 103:
                 // A recycled holder still holds the previous row's buttons, so they are removed
                 // before rebuilding.
+                holder.radioGroupView.setOnCheckedChangeListener(null);
                 holder.radioGroupView.removeAllViews();
                 holder.radioGroupView.setOrientation(LinearLayout.HORIZONTAL);
                 holder.radioGroupHeader.setText(fieldDetailsVOS.get(position).getFieldName());
@@ -677,7 +679,8 @@ public class ParentComponentViewCreationAdapter extends RecyclerView.Adapter<Par
                         if (s.toString() != null)
                             holder.textInputLayout.setError("");
 
-                        // The row's own value changes only inside updateTextViewFieldValue.
+                        // Stores the typed value in the row, then mirrors it into familyDetailsVO.
+                        fieldDetailsVOS.get(holder.getAdapterPosition()).setFieldValue(s.toString());
                         updateTextViewFieldValue(fieldDetailsVOS.get(holder.getAdapterPosition()), s.toString());
                     }
 
