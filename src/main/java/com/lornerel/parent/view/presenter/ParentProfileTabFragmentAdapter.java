@@ -83,6 +83,8 @@ public class ParentProfileTabFragmentAdapter extends RecyclerView.Adapter<Parent
                     holder.textView.setText(!OParentUtility.isEmpty((String) parentProfileVO.getBasicInfo().get(position)) ? (String) parentProfileVO.getBasicInfo().get(position) : "-");
 
                 } else {
+                    holder.textView.setLayoutParams(holder.defaultTextParams);
+                    holder.tabLayoutView.setLayoutParams(holder.defaultTabParams);
                     holder.textView.setText(!OParentUtility.isEmpty((String) parentProfileVO.getBasicInfo().get(position)) ? (String) parentProfileVO.getBasicInfo().get(position) : "-");
                 }
             }
@@ -117,10 +119,14 @@ public class ParentProfileTabFragmentAdapter extends RecyclerView.Adapter<Parent
         CommonTextMedium textView;
         @BindView(R.id.tab_layout_view)
         LinearLayoutCompat tabLayoutView;
+        final ViewGroup.LayoutParams defaultTextParams;
+        final ViewGroup.LayoutParams defaultTabParams;
 
         public HomeFragmentViewHolder(View view, int viewType) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultTextParams = textView.getLayoutParams();
+            defaultTabParams = tabLayoutView.getLayoutParams();
         }
 
     }
