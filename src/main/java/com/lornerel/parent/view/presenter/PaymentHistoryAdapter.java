@@ -1,6 +1,7 @@
 package com.lornerel.parent.view.presenter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,12 +57,13 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
     @Override
     public void onBindViewHolder(PaymentHistoryViewHolder holder, int position) {
 
-        // Payment types other than ACH, card or swiped card set no icon, so the view keeps the
-        // image from its previous binding.
+        // Payment types other than ACH, card or swiped card show no icon.
         if (transactionList.get(position).getPaymentType() == PaymentHistoryTypeConstants.PAYMENT_TYPE_ACH.getValue()) {
             holder.paymentTypeImageView.setImageResource(R.mipmap.ach_view);
         } else if (transactionList.get(position).getPaymentType() == PaymentHistoryTypeConstants.PAYMENT_TYPE_CARD.getValue() || transactionList.get(position).getPaymentType() == PaymentHistoryTypeConstants.PAYMENT_SWIPE_CARD.getValue()) {
             holder.paymentTypeImageView.setImageResource(R.mipmap.card_view);
+        } else {
+            holder.paymentTypeImageView.setImageDrawable(null);
         }
 
         holder.paymentDescriptionView.setText(!OParentUtility.isEmpty(transactionList.get(position).getDescription()) ?
@@ -89,8 +91,8 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
     }
 
     private void renderPaymentStatusView(String status, PaymentHistoryViewHolder holder) {
-        // Matches exact, case-sensitive labels. Any other status leaves the color and image from
-        // the holder's previous use. Settled shares the pending color, and Credit Issued reuses
+        // Matches exact, case-sensitive labels. Any other status gets the layout's original color
+        // and no image. Settled shares the pending color, and Credit Issued reuses
         // the failed icon.
         switch(status){
             case "Processed":
@@ -128,6 +130,10 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
                 holder.paymentStatus.setTextColor(context.getResources().getColor(R.color.payment_creditIssued));
                 holder.paymentImageView.setImageResource(R.mipmap.failed);
                 break;
+            default:
+                holder.paymentStatus.setTextColor(holder.defaultStatusColors);
+                holder.paymentImageView.setImageDrawable(null);
+                break;
 
 
 
@@ -153,11 +159,13 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
         ImageView paymentImageView;
         @BindView(R.id.payment_type_image)
         AppCompatImageView paymentTypeImageView;
+        ColorStateList defaultStatusColors;
 
 
         public PaymentHistoryViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusColors = paymentStatus.getTextColors();
         }
     }
 }
