@@ -60,6 +60,7 @@ public class PreferenceNotificationSubAdapter extends RecyclerView.Adapter<Prefe
         // Reset first because holders are recycled. Otherwise a reused row could keep the previous
         // field's state. The switch ends up on only when the field value equals a lookup key and
         // that key is exactly "True".
+        holder.preferenceSwitch.setOnCheckedChangeListener(null);
         holder.preferenceSwitch.setChecked(false);
         // getLookUp must not return null. An empty lookup list leaves the switch off.
         for (LookUpVO lookUpVO : fieldDetails.get(position).getLookUp()) {
