@@ -55,7 +55,9 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        return icons[(Integer) object];
+        // The tab strip asks with a tab index and gets that tab's icon. The pager asks with a
+        // page's fragment after a data change, and every page is then rebuilt.
+        return object instanceof Integer ? icons[(Integer) object] : POSITION_NONE;
     }
 
     @Override
