@@ -77,8 +77,9 @@ public class PreferenceNotificationAdapter extends RecyclerView.Adapter<Preferen
                     position);
             PreferenceRecyclerView.setAdapter(preferenceNotificationSubAdapter);
         } else {
-            // Only the header is hidden. The nested list is not cleared.
+            // The header is hidden and the nested list is cleared.
             holder.additionalInfoHeader.setVisibility(View.GONE);
+            PreferenceRecyclerView.setAdapter(null);
         }
     }
 
