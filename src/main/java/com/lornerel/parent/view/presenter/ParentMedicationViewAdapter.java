@@ -251,7 +251,9 @@ public class ParentMedicationViewAdapter extends RecyclerView.Adapter<ParentMedi
                     holder.dateClickView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            EventBus.getDefault().post(new DatePickerSheetEvent(fieldDetailsVOS.get(position).getDependentFields().get(0).getFieldValue(), position, 105, "", 0));
+                            if (fieldDetailsVOS.get(position).getDependentFields() != null) {
+                                EventBus.getDefault().post(new DatePickerSheetEvent(fieldDetailsVOS.get(position).getDependentFields().get(0).getFieldValue(), position, 105, "", 0));
+                            }
                         }
                     });
 
@@ -304,9 +306,11 @@ public class ParentMedicationViewAdapter extends RecyclerView.Adapter<ParentMedi
                     //  Show the lookup key whose value matches the stored field value
                     if (!OParentUtility.isEmpty(fieldDetailsVOS.get(position).getFieldValue())) {
                         // If several lookups share the stored value, the last one's key is shown.
-                        for (LookUpVO lookUpVO : fieldDetailsVOS.get(position).getLookUp()) {
-                            if (fieldDetailsVOS.get(position).getFieldValue().equals(lookUpVO.getValue())) {
-                                holder.dropDownTextView.setText(lookUpVO.getKey());
+                        if (fieldDetailsVOS.get(position).getLookUp() != null) {
+                            for (LookUpVO lookUpVO : fieldDetailsVOS.get(position).getLookUp()) {
+                                if (fieldDetailsVOS.get(position).getFieldValue().equals(lookUpVO.getValue())) {
+                                    holder.dropDownTextView.setText(lookUpVO.getKey());
+                                }
                             }
                         }
                     } else if (fieldDetailsVOS.get(position).getLookUp() != null && fieldDetailsVOS.get(position).getLookUp().size() == 0) {
@@ -344,7 +348,9 @@ public class ParentMedicationViewAdapter extends RecyclerView.Adapter<ParentMedi
                     holder.dateSelectionView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            EventBus.getDefault().post(new DatePickerSheetEvent(fieldDetailsVOS.get(position).getDependentFields().get(0).getFieldValue(), position, 105, "", 0));
+                            if (fieldDetailsVOS.get(position).getDependentFields() != null) {
+                                EventBus.getDefault().post(new DatePickerSheetEvent(fieldDetailsVOS.get(position).getDependentFields().get(0).getFieldValue(), position, 105, "", 0));
+                            }
                         }
                     });
 
@@ -423,6 +429,8 @@ public class ParentMedicationViewAdapter extends RecyclerView.Adapter<ParentMedi
                     holder.radioGroupHeader.setText(fieldDetailsVOS.get(position).getFieldName());
                     String value = "";
 
+                    holder.radioGroupView.setOnCheckedChangeListener(null);
+                    holder.radioGroupView.removeAllViews();
                     for (LookUpVO lookUpVO : fieldDetailsVOS.get(position).getLookUp()) {
                         radioButton = new RadioButton(context);
                         radioButton.setPadding(15, 0, 60, 0);
@@ -438,10 +446,8 @@ public class ParentMedicationViewAdapter extends RecyclerView.Adapter<ParentMedi
                             value = lookUpVO.getValue();
                         }
 
-                        // The id is 1 when this lookup's value equals the recorded value and 0
-                        // otherwise. value carries over between iterations, so every later lookup
-                        // with the same value also gets id 1.
-                        radioButton.setId(lookUpVO.getValue().equals(value) ? 1 : 0);
+                        // Each button gets its own generated id so the group can tell them apart.
+                        radioButton.setId(View.generateViewId());
                         radioButton.setTextSize(14);
                         radioButton.setTextColor(context.getResources().getColor(R.color.text_color));
                         radioButton.setButtonDrawable(context.getResources().getDrawable(R.drawable.radio_button_view));
@@ -454,7 +460,7 @@ public class ParentMedicationViewAdapter extends RecyclerView.Adapter<ParentMedi
                             radioButton.setClickable(false);
                         }
                         // Only a match on the key checks the button. A field value that equals
-                        // only a lookup value sets the id but leaves the button unchecked.
+                        // only a lookup value leaves the button unchecked.
                         if (fieldDetailsVOS.get(position).getFieldValue().equals(lookUpVO.getKey())) {
                             isRadioButtonSelected = true;
                             radioButton.setChecked(true);
