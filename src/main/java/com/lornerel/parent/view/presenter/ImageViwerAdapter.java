@@ -233,8 +233,18 @@ public class ImageViwerAdapter extends PagerAdapter {
                                 if (ActivityCompat.checkSelfPermission(context, OParentUtility.checkAndroidVersionReturnPermissionString(103)) != PackageManager.PERMISSION_GRANTED) {
                                     EventBus.getDefault().post(new RequestPermissionEvent(new String[]{OParentUtility.checkAndroidVersionReturnPermissionString(103), OParentUtility.checkAndroidVersionReturnPermissionString(104)}));
                                 } else {
-                                    saveImageIntoGallery(pathName, url);
-                                    progressDialog.dismiss();
+                                    new Thread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            saveImageIntoGallery(pathName, url);
+                                            mUiHandler.post(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    progressDialog.dismiss();
+                                                }
+                                            });
+                                        }
+                                    }).start();
                                 }
                             }
                         }, 1000);
@@ -302,19 +312,27 @@ public class ImageViwerAdapter extends PagerAdapter {
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(false);
         progressDialog.show();
-            /* Fetch and share the image after 0.5 sec*/
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            /* Fetch and share the image off the main thread*/
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 // An empty builder detects nothing, and the policy applies to the whole process,
                 // not just this share.
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                 Bitmap icon = getBitmapFromURL(url);
+                if (icon == null) {
+                    showError(progressDialog, "Unable to fetch the image");
+                    return;
+                }
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.TITLE, "Title");
                 values.put(MediaStore.Images.Media.DESCRIPTION, "From Gallery");
                 Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                OutputStream outstream;
+                if (uri == null) {
+                    showError(progressDialog, "Unable to fetch the image");
+                    return;
+                }
+                OutputStream outstream = null;
                 try {
                     outstream = context.getContentResolver().openOutputStream(uri);
                     // JPEG at quality 100, so the shared copy is re-encoded rather than the
@@ -323,16 +341,30 @@ public class ImageViwerAdapter extends PagerAdapter {
                     outstream.close();
                 } catch (Exception e) {
                     System.err.println(e);
+                    if (outstream != null) {
+                        try {
+                            outstream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    context.getContentResolver().delete(uri, null, null);
+                    showError(progressDialog, "Unable to fetch the image");
+                    return;
                 }
                 Intent share = new Intent(Intent.ACTION_SEND);
                 // Lets the receiving app read the content URI without its own storage access.
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 share.setType("image/*");
                 share.putExtra(Intent.EXTRA_STREAM, uri);
-                context.startActivity(share);
-                progressDialog.dismiss();
+                mUiHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        context.startActivity(share);
+                        progressDialog.dismiss();
+                    }
+                });
             }
-        }, 500);
+        }).start();
     }
 
     /**
@@ -354,12 +386,13 @@ public class ImageViwerAdapter extends PagerAdapter {
                 manager.enqueue(req);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                showError(null, "Unable to download the video");
             }
         }
     }
 
     /**
-     * Blocking: the download and the write both run on the caller's thread, which is the main
+     * Blocking: the download and the write both run on the caller's thread, which is a background
      * thread in this class.
      */
     public void saveImageIntoGallery(String Child_Name, String url) {
@@ -372,8 +405,8 @@ public class ImageViwerAdapter extends PagerAdapter {
      */
     public static Bitmap getBitmapFromURL(String src) {
         try {
-            // Relaxes the calling thread's policy so the network read is allowed on the main
-            // thread, where both callers run it. The relaxed policy stays in force after the call.
+            // Relaxes the calling thread's policy so the network read is allowed on whichever
+            // thread calls it. The relaxed policy stays in force after the call.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             URL url = new URL(src);
@@ -402,14 +435,33 @@ public class ImageViwerAdapter extends PagerAdapter {
         if (file.exists())
             file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            // A null bitmap throws here and is only printed, so no toast appears.
+            // A null bitmap throws here; the partial file is removed and a failure message shown.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
-            Toast.makeText(context, "Image successfully saved in " + Environment.DIRECTORY_PICTURES + File.separator + Child_Name, Toast.LENGTH_LONG).show();
+            mUiHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(context, "Image successfully saved in " + Environment.DIRECTORY_PICTURES + File.separator + Child_Name, Toast.LENGTH_LONG).show();
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            showError(null, "Unable to save the image");
         }
+    }
+
+    private void showError(final ProgressDialog progressDialog, final String message) {
+        mUiHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+                Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
 }
