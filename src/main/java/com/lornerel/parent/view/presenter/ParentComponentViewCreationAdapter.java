@@ -509,7 +509,7 @@ public class ParentComponentViewCreationAdapter extends RecyclerView.Adapter<Par
                         radioButton.setClickable(false);
                     }
 
-                    Log.e("List", "___________radio button check________________" + new Gson().toJson(fieldDetailsVOS));
+                    Log.e("List", "___________radio button check________________" + fieldDetailsVOS.size());
 
 
                     if (fieldDetailsVOS.get(position).getFieldValue().equals(lookUpVO.getKey())) {
