@@ -340,9 +340,10 @@ public class ParentComponentViewAdapter extends RecyclerView.Adapter<ParentCompo
                 holder.radioGroupView.setOrientation(LinearLayout.HORIZONTAL);
                 holder.radioGroupHeader.setText(fieldDetailsVOS.get(position).getFieldName());
                 String singleId = "";
-                // One button per lookup entry. A button gets view id 1 when its value equals the
-                // matched value and 0 otherwise. The match accepts the field value as either key
-                // or value.
+                // One button per lookup entry, each with its own generated view id. A recycled
+                // holder's buttons are removed first.
+                holder.radioGroupView.setOnCheckedChangeListener(null);
+                holder.radioGroupView.removeAllViews();
                 for (LookUpVO lookUpVO : fieldDetailsVOS.get(position).getLookUp()) {
                     radioButton = new RadioButton(context);
                     radioButton.setPadding(20, 0, 200, 0);
@@ -354,7 +355,7 @@ public class ParentComponentViewAdapter extends RecyclerView.Adapter<ParentCompo
                     } else if (fieldDetailsVOS.get(position).getFieldValue().equals(lookUpVO.getValue())) {
                         singleId = lookUpVO.getValue();
                     }
-                    radioButton.setId(lookUpVO.getValue().equals(singleId) ? 1 : radioButtonCheckId);
+                    radioButton.setId(View.generateViewId());
                     radioButton.setTextSize(14);
                     radioButton.setTextColor(context.getResources().getColor(R.color.text_color));
                     radioButton.setButtonDrawable(context.getResources().getDrawable(R.drawable.radio_button_view));
