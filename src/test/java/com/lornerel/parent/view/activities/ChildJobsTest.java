@@ -14,6 +14,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -229,6 +231,26 @@ public class ChildJobsTest extends JobTestSupport {
         awaitCall("SetChildDietDetails", 1);
         assertEquals(health.getString(R.string.record_updated_successfully), dialogText(R.id.custom_description));
         assertEquals("No pork, no nuts", value(profile(2001).getAsJsonArray("SpecialHealth"), 8, 801));
+    }
+
+    /** J30: a medication question not yet answered takes the answer the parent taps. */
+    @Test
+    public void unansweredMedicationQuestionTakesTheTappedAnswer() throws Exception {
+        for (JsonElement group : profile(2001).getAsJsonArray("SpecialHealth")) {
+            if (group.getAsJsonObject().get("GroupId").getAsInt() == 17) {
+                group.getAsJsonObject().getAsJsonArray("FieldDetails").get(0).getAsJsonObject().addProperty("FieldValue", "");
+            }
+        }
+        Activity health = section(childProfile(2001), 6);
+        click(row(health, R.id.child_profile_menu_recycler_view, 1).findViewById(R.id.specialhealth_view));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView questions = ShadowDialog.getLatestDialog().findViewById(R.id.component_recycler_view);
+        RadioGroup answers = row(questions, 0).findViewById(R.id.radio_group);
+        assertEquals(-1, answers.getCheckedRadioButtonId());
+        click(answers.getChildAt(1));
+        settle();
+        RadioGroup answered = row(questions, 0).findViewById(R.id.radio_group);
+        assertEquals("No", ((RadioButton) answered.findViewById(answered.getCheckedRadioButtonId())).getText().toString());
     }
 
     /** J31: the child's contacts list, import popup and add screen; a too long ID code is refused, a right one stored. */
