@@ -31,7 +31,6 @@ public class ParentCommonViewCreationAdapter extends RecyclerView.Adapter<Parent
     private final Context context;
     private final ArrayList<FamilyDetailsVO> familyDetails;
     private final String familyImageURL;
-    RecyclerView dynamicParentRecyclerViewConstruction;
     ParentCommonViewCreationSubAdapter parentCommonViewCreationSubAdapter;
     private FamilyDetailsVO familyDetailsVO;
 
@@ -60,7 +59,6 @@ public class ParentCommonViewCreationAdapter extends RecyclerView.Adapter<Parent
     @Override
     public ParentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View parentCommonView = LayoutInflater.from(parent.getContext()).inflate(R.layout.parent_common_view_creation_layout, parent, false);
-        dynamicParentRecyclerViewConstruction = parentCommonView.findViewById(R.id.dynamic_parent_recycler_view_construction);
         return new ParentViewHolder(parentCommonView);
     }
 

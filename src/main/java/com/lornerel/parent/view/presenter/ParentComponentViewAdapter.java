@@ -57,7 +57,6 @@ public class ParentComponentViewAdapter extends RecyclerView.Adapter<ParentCompo
     private boolean isFromValidEmail;
     private final FamilyDetailsVO familyDetailsVO;
     private boolean isRadioButtonSelected = false;
-    private final int radioButtonCheckId = 0;
     BottomSheetDialog bottomSheetDialog;
     RenderBottomSheetDialogueAdapter bottomSheetDialogueAdapter;
     CheckBox checkBox, checkBoxes;
@@ -339,7 +338,6 @@ public class ParentComponentViewAdapter extends RecyclerView.Adapter<ParentCompo
             case 103:
                 holder.radioGroupView.setOrientation(LinearLayout.HORIZONTAL);
                 holder.radioGroupHeader.setText(fieldDetailsVOS.get(position).getFieldName());
-                String singleId = "";
                 // One button per lookup entry, each with its own generated view id. A recycled
                 // holder's buttons are removed first.
                 holder.radioGroupView.setOnCheckedChangeListener(null);
@@ -350,11 +348,6 @@ public class ParentComponentViewAdapter extends RecyclerView.Adapter<ParentCompo
                     // Weight 1 in a horizontal group splits the row evenly across the buttons.
                     radioButton.setLayoutParams(new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.MATCH_PARENT, 1));
                     radioButton.setText(lookUpVO.getKey());
-                    if (fieldDetailsVOS.get(position).getFieldValue().equals(lookUpVO.getKey())) {
-                        singleId = lookUpVO.getValue();
-                    } else if (fieldDetailsVOS.get(position).getFieldValue().equals(lookUpVO.getValue())) {
-                        singleId = lookUpVO.getValue();
-                    }
                     radioButton.setId(View.generateViewId());
                     radioButton.setTextSize(14);
                     radioButton.setTextColor(context.getResources().getColor(R.color.text_color));

@@ -427,8 +427,6 @@ public class ParentMedicationViewAdapter extends RecyclerView.Adapter<ParentMedi
                     // width equally.
                     holder.radioGroupView.setOrientation(RadioGroup.HORIZONTAL);
                     holder.radioGroupHeader.setText(fieldDetailsVOS.get(position).getFieldName());
-                    String value = "";
-
                     holder.radioGroupView.setOnCheckedChangeListener(null);
                     holder.radioGroupView.removeAllViews();
                     for (LookUpVO lookUpVO : fieldDetailsVOS.get(position).getLookUp()) {
@@ -437,15 +435,6 @@ public class ParentMedicationViewAdapter extends RecyclerView.Adapter<ParentMedi
                         RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.MATCH_PARENT, 1);
                         radioButton.setLayoutParams(params);
                         radioButton.setText(lookUpVO.getKey());
-
-                        // A field value matching either a lookup's key or its value records that
-                        // lookup's value.
-                        if (fieldDetailsVOS.get(position).getFieldValue().equals(lookUpVO.getKey())) {
-                            value = lookUpVO.getValue();
-                        } else if (fieldDetailsVOS.get(position).getFieldValue().equals(lookUpVO.getValue())) {
-                            value = lookUpVO.getValue();
-                        }
-
                         // Each button gets its own generated id so the group can tell them apart.
                         radioButton.setId(View.generateViewId());
                         radioButton.setTextSize(14);
