@@ -37,12 +37,12 @@ import java.util.Locale;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
- * J21–J23 through the app's screens against the backend stand-in: QR sign-in with health questions and
+ * Attendance through the app's screens against the backend stand-in: QR sign-in with health questions and
  * signature, the "is your child coming today?" notification, and recording an absence.
  */
 public class AttendanceJobsTest extends JobTestSupport {
 
-    /** J21: scan the centre's code, read the e-message, sign Ava in with answers (a missing one is asked for) and a signature. */
+    /** Scan the centre's code, read the e-message, sign Ava in with answers (a missing one is asked for) and a signature. */
     @Test
     public void qrScanSignsChildInWithAnswersAndSignature() throws Exception {
         Activity children = childrenAfterScan();
@@ -71,7 +71,7 @@ public class AttendanceJobsTest extends JobTestSupport {
         assertTrue(signed.get("ImageBytes").getAsInt() > 0);
     }
 
-    /** J21 at a centre that checks health on sign-in but has no questions: the child goes straight to the signature. */
+    /** QR sign-in at a centre that checks health on sign-in but has no questions: the child goes straight to the signature. */
     @Test
     public void signInWithAnEmptyHealthCheck() throws Exception {
         backend.data().getAsJsonArray("Centers").get(0).getAsJsonObject().add("HealthQuestions", new JsonArray());
@@ -97,7 +97,7 @@ public class AttendanceJobsTest extends JobTestSupport {
         return follow(messages);
     }
 
-    /** J22: Leo is not coming; Done without a reason is refused with its message, then the reason and his full name are sent. */
+    /** Leo is not coming; Done without a reason is refused with its message, then the reason and his full name are sent. */
     @Test
     public void notComingNeedsAReasonAndRecordsTheAbsence() throws Exception {
         signInAsParent();
@@ -125,7 +125,7 @@ public class AttendanceJobsTest extends JobTestSupport {
         assertEquals("Leo Miller's absence has been recorded.", dialogText(R.id.custom_description));
     }
 
-    /** J23: record Ava's absence for today (submitting without a reason first), then her time card shows it. */
+    /** Record Ava's absence for today (submitting without a reason first), then her time card shows it. */
     @Test
     public void recordedAbsenceShowsOnTheTimeCard() throws Exception {
         signInAsParent();

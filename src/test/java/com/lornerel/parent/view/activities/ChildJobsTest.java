@@ -40,7 +40,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * J28–J33 through the app's own screens against the backend stand-in: the child's profile hub and
+ * The child jobs through the app's own screens against the backend stand-in: the child's profile hub and
  * photo, its sections, special health, contacts, restricted pickup persons and adding a child.
  */
 public class ChildJobsTest extends JobTestSupport {
@@ -88,7 +88,7 @@ public class ChildJobsTest extends JobTestSupport {
         return hub;
     }
 
-    /** J28: the hub shows the child; the profile is edited and saved, and a new photo is uploaded. */
+    /** The hub shows the child; the profile is edited and saved, and a new photo is uploaded. */
     @Test
     public void childProfileHubEditAndPhoto() throws Exception {
         Activity hub = childProfile(2001);
@@ -122,7 +122,7 @@ public class ChildJobsTest extends JobTestSupport {
         assertEquals("Avery", value(profile(2001).getAsJsonArray("ChildBasicInfo"), 1, 38));
     }
 
-    /** J29: health info is edited and stored, questions are listed, additional info is edited and stored; the time card shows the stand-in's days of the week asked for. */
+    /** Health info is edited and stored, questions are listed, additional info is edited and stored; the time card shows the stand-in's days of the week asked for. */
     @Test
     public void childSectionsAdditionalInfoAndTimeCard() throws Exception {
         Activity hub = childProfile(2001);
@@ -159,7 +159,7 @@ public class ChildJobsTest extends JobTestSupport {
         assertEquals(inWeek, days.getAdapter().getItemCount());
     }
 
-    /** J29: a range back to Ava's absence shows each day with its own texts; a range with no days says nothing was found. */
+    /** A range back to Ava's absence shows each day with its own texts; a range with no days says nothing was found. */
     @Test
     public void timeCardDaysAndEmptyRange() throws Exception {
         Activity card = section(childProfile(2001), 7);
@@ -187,7 +187,7 @@ public class ChildJobsTest extends JobTestSupport {
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** J30: an added medication is refused on the screen until named; with a name and expiry it is stored, and so are an other medication and the diet. */
+    /** An added medication is refused on the screen until named; with a name and expiry it is stored, and so are an other medication and the diet. */
     @Test
     public void specialHealthMedicationAndDiet() throws Exception {
         Activity hub = childProfile(2001);
@@ -233,7 +233,7 @@ public class ChildJobsTest extends JobTestSupport {
         assertEquals("No pork, no nuts", value(profile(2001).getAsJsonArray("SpecialHealth"), 8, 801));
     }
 
-    /** J30: a medication question not yet answered takes the answer the parent taps. */
+    /** A medication question not yet answered takes the answer the parent taps. */
     @Test
     public void unansweredMedicationQuestionTakesTheTappedAnswer() throws Exception {
         for (JsonElement group : profile(2001).getAsJsonArray("SpecialHealth")) {
@@ -253,7 +253,7 @@ public class ChildJobsTest extends JobTestSupport {
         assertEquals("No", ((RadioButton) answered.findViewById(answered.getCheckedRadioButtonId())).getText().toString());
     }
 
-    /** J31: the child's contacts list, import popup and add screen; a too long ID code is refused, a right one stored. */
+    /** The child's contacts list, import popup and add screen; a too long ID code is refused, a right one stored. */
     @Test
     public void childContactsImportAndIdCode() throws Exception {
         // A third member, only an emergency contact of Ava, with no relationship of their own.
@@ -309,7 +309,7 @@ public class ChildJobsTest extends JobTestSupport {
         assertEquals(2001, maria.get(1).getAsJsonObject().get("ChildId").getAsInt());
     }
 
-    /** J32: a restricted person is added, edited and deleted through the list and its form. */
+    /** A restricted person is added, edited and deleted through the list and its form. */
     @Test
     public void restrictedPersonsAddEditDelete() throws Exception {
         Activity hub = childProfile(2001);
@@ -356,7 +356,7 @@ public class ChildJobsTest extends JobTestSupport {
         assertFalse(list.findViewById(R.id.restricted_person_recycler_view).isShown());
     }
 
-    /** J33: a new child is added from the form; stored as pending, it shows in the menu home loads but not among its active children. */
+    /** A new child is added from the form; stored as pending, it shows in the menu home loads but not among its active children. */
     @Test
     public void addNewChild() throws Exception {
         signInAsParent();
@@ -385,7 +385,7 @@ public class ChildJobsTest extends JobTestSupport {
         assertTrue(!prefs().getString("CHILD_LIST_DETAILS").contains("Mia"));
     }
 
-    /** J34: activities (all, then only today's meals), today's timeline and the daily summary show what the stand-in recorded. */
+    /** Activities (all, then only today's meals), today's timeline and the daily summary show what the stand-in recorded. */
     @Test
     public void activitiesTimelineAndSummary() throws Exception {
         Activity hub = childProfile(2001);

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import java.time.Duration;
 
 /**
- * J35–J36 through the app's own screens against the backend stand-in: the galleries with their
+ * Child media through the app's own screens against the backend stand-in: the galleries with their
  * filters, and viewing, downloading and sharing the media the stand-in serves.
  */
 public class ChildMediaJobsTest extends JobTestSupport {
@@ -56,7 +56,7 @@ public class ChildMediaJobsTest extends JobTestSupport {
         return gallery;
     }
 
-    /** J35: the family gallery shows the children's media and keeps only videos when filtered; the child's gallery groups by year. */
+    /** The family gallery shows the children's media and keeps only videos when filtered; the child's gallery groups by year. */
     @Test
     public void galleriesWithFilters() throws Exception {
         signInAsParent();
@@ -87,7 +87,7 @@ public class ChildMediaJobsTest extends JobTestSupport {
         assertEquals(2001, asked.get("ChildId").getAsInt());
     }
 
-    /** J36: a photo opens in the slider and is downloaded and shared from the stand-in; a video plays and is downloaded. */
+    /** A photo opens in the slider and is downloaded and shared from the stand-in; a video plays and is downloaded. */
     @Test
     public void mediaViewDownloadAndShare() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");

@@ -33,7 +33,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * J37–J40 against the backend stand-in: the parent profile and photo, the family's additional contacts and
+ * The family jobs against the backend stand-in: the parent profile and photo, the family's additional contacts and
  * additional info, and the contact persons with their invitations, ID codes and photos.
  */
 public class FamilyJobsTest extends JobTestSupport {
@@ -46,7 +46,7 @@ public class FamilyJobsTest extends JobTestSupport {
         ((Map<?, ?>) roots.get(null)).clear();
     }
 
-    /** J37: profile with Home/Employer tabs → edit → save; then a new photo from the camera. */
+    /** Profile with Home/Employer tabs → edit → save; then a new photo from the camera. */
     @Test
     public void parentProfileEditAndPhoto() throws Exception {
         signInAsParent();
@@ -75,7 +75,7 @@ public class FamilyJobsTest extends JobTestSupport {
         assertEquals(upload.get("Url"), family().get("FamilyImageURL"));
     }
 
-    /** J38: the list → edit a contact → save and back to the list; then delete it after confirming. */
+    /** The list → edit a contact → save and back to the list; then delete it after confirming. */
     @Test
     public void additionalContactEditAndDelete() {
         signInAsParent();
@@ -104,7 +104,7 @@ public class FamilyJobsTest extends JobTestSupport {
         waitFor(() -> list.findViewById(R.id.no_card_available_layout).getVisibility() == View.VISIBLE);
     }
 
-    /** J38: a new contact who wants statements by email but gives a malformed address is stopped with the message. */
+    /** A new contact who wants statements by email but gives a malformed address is stopped with the message. */
     @Test
     public void additionalContactWithMalformedEmailIsRefused() {
         signInAsParent();
@@ -123,7 +123,7 @@ public class FamilyJobsTest extends JobTestSupport {
         assertEquals(0, backend.calls("AddAdditionalContact").size());
     }
 
-    /** J39: the family's additional info → edit → save. */
+    /** The family's additional info → edit → save. */
     @Test
     public void additionalInfoEdit() {
         signInAsParent();
@@ -141,7 +141,7 @@ public class FamilyJobsTest extends JobTestSupport {
                 .getAsJsonArray("FieldDetails").get(0).getAsJsonObject().get("FieldValue").getAsString());
     }
 
-    /** J40: invite a person without email (email prompt), revoke access, edit with a new photo and status (the ID code is changed in ChildJobsTest). */
+    /** Invite a person without email (email prompt), revoke access, edit with a new photo and status (the ID code is changed in ChildJobsTest). */
     @Test
     public void contactPersons() throws Exception {
         signInAsParent();

@@ -31,11 +31,11 @@ import java.lang.reflect.Field;
 import java.util.stream.Collectors;
 
 /**
- * J14–J20: the parent and pickup homes, side menu, announcements, alerts, incidents and one activity, reached by signing in.
+ * The parent and pickup homes, side menu, announcements, alerts, incidents and one activity, reached by signing in.
  */
 public class HomeJobsTest extends JobTestSupport {
 
-    /** J14: children's activities of the day with their photo and video counts, and the payment card, come from the store; pull to refresh shows what was added since. */
+    /** Children's activities of the day with their photo and video counts, and the payment card, come from the store; pull to refresh shows what was added since. */
     @Test
     public void parentHomeShowsTheDayAndRefreshes() {
         Activity home = parentHome();
@@ -54,7 +54,7 @@ public class HomeJobsTest extends JobTestSupport {
         assertEquals("3", text(row(feed, 1), R.id.activity_count));
     }
 
-    /** J14 paging: five rows a page; the bottom of the feed adds the next page, and nothing after the last. */
+    /** Home feed paging: five rows a page; the bottom of the feed adds the next page, and nothing after the last. */
     @Test
     public void feedBottomLoadsTheNextPage() {
         for (int id = 2011; id <= 2014; id++) {
@@ -79,7 +79,7 @@ public class HomeJobsTest extends JobTestSupport {
         assertEquals("[1,2]", backend.calls("GetParentDashboardDetails").stream().limit(2).map(c -> c.get("PageIndex")).collect(Collectors.toList()).toString().replace(" ", ""));
     }
 
-    /** J15: the pickup person (role 700) lands on his home and sees only the children he may still collect. */
+    /** The pickup person (role 700) lands on his home and sees only the children he may still collect. */
     @Test
     public void pickupHomeListsTheChildrenHeMayCollect() {
         find(find(family().getAsJsonArray("FamilyMembers"), "SysFamMemberId", 701).getAsJsonArray("ChildrenList"), "ChildId", 2002).addProperty("IsAuthorized", false);
@@ -96,7 +96,7 @@ public class HomeJobsTest extends JobTestSupport {
         assertEquals("Maple House Early Learning", text(home, R.id.center_popup_name_view));
     }
 
-    /** J16: the drawer built from the stand-in's menu opens a child's profile and the notifications. */
+    /** The drawer built from the stand-in's menu opens a child's profile and the notifications. */
     @Test
     public void sideMenuOpensTheScreensOfItsEntries() {
         Activity home = parentHome();
@@ -112,7 +112,7 @@ public class HomeJobsTest extends JobTestSupport {
         assertEquals(OParentNotificationListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J17: the centre's announcement shows on home with a device lock; skipping it tells the stand-in it was seen. */
+    /** The centre's announcement shows on home with a device lock; skipping it tells the stand-in it was seen. */
     @Test
     public void announcementSkippedIsMarkedSeen() {
         KeyguardManager keyguard = (KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE);
@@ -125,7 +125,7 @@ public class HomeJobsTest extends JobTestSupport {
         assertEquals(61, backend.calls("SetAnnouncementDetails").get(0).get("SysAnnId").getAsInt());
     }
 
-    /** J18: the alert carousel opens the bring-in list and the medication popup with the stand-in's details. */
+    /** The alert carousel opens the bring-in list and the medication popup with the stand-in's details. */
     @Test
     public void alertCardsOpenBringInAndMedication() {
         Activity home = parentHome();
@@ -143,7 +143,7 @@ public class HomeJobsTest extends JobTestSupport {
         assertTrue(texts(bringIn.getWindow().getDecorView()).contains("Diapers"));
     }
 
-    /** J19: the incident reminder opens the incident; acknowledging it is stored by the stand-in. */
+    /** The incident reminder opens the incident; acknowledging it is stored by the stand-in. */
     @Test
     public void incidentIsAcknowledged() {
         Activity home = parentHome();
@@ -157,7 +157,7 @@ public class HomeJobsTest extends JobTestSupport {
         assertEquals("Thank you for acknowledging the incident report.", dialogText(R.id.custom_description));
     }
 
-    /** J20: a feed row opens its activity in detail, with its photos. */
+    /** A feed row opens its activity in detail, with its photos. */
     @Test
     public void feedRowOpensTheActivityWithItsImages() {
         activity(2002, 9302).add("ActivityImageList", activity(2001, 9101).get("ActivityImageList").deepCopy());
@@ -171,7 +171,7 @@ public class HomeJobsTest extends JobTestSupport {
         assertEquals(1, images.getAdapter().getItemCount());
     }
 
-    /** J20: an activity the centre has since removed shows the stand-in's message instead of a detail. */
+    /** An activity the centre has since removed shows the stand-in's message instead of a detail. */
     @Test
     public void removedActivityShowsTheMessage() {
         Activity home = parentHome();

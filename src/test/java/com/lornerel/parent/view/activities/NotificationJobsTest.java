@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import vn.luongvo.widget.iosswitchview.SwitchView;
 
 /**
- * J24 notifications, J25 notification preferences and J27 chat, walked from the parent's home against the backend stand-in.
+ * Notifications, notification preferences and chat, walked from the parent's home against the backend stand-in.
  */
 public class NotificationJobsTest extends JobTestSupport {
 
@@ -38,7 +38,7 @@ public class NotificationJobsTest extends JobTestSupport {
     }
 
     /**
-     * J24: the list shows the parent's notifications, ten a page; a tapped activity opens its detail, which the stand-in
+     * The list shows the parent's notifications, ten a page; a tapped activity opens its detail, which the stand-in
      * marks read; back on the list, each notification shows once and the list still pages.
      */
     @Test
@@ -66,7 +66,7 @@ public class NotificationJobsTest extends JobTestSupport {
         assertEquals(11, rows.getAdapter().getItemCount());
     }
 
-    /** J24: a medication notification lists the medicine and its expiry under the medication header. */
+    /** A medication notification lists the medicine and its expiry under the medication header. */
     @Test
     public void medicationNotificationListsTheMedicine() {
         Activity list = fromHome(OParentNotificationListActivity.class);
@@ -78,7 +78,7 @@ public class NotificationJobsTest extends JobTestSupport {
         assertEquals("Albuterol inhaler", text(row(medicines, 0), R.id.medication_name));
     }
 
-    /** J24: a daily-summary notification opens the summary screen for that notification. */
+    /** A daily-summary notification opens the summary screen for that notification. */
     @Test
     public void summaryNotificationOpensTheSummary() {
         Activity list = fromHome(OParentNotificationListActivity.class);
@@ -91,7 +91,7 @@ public class NotificationJobsTest extends JobTestSupport {
         assertEquals(5002, backend.calls("GetChildDailySummary").get(0).get("NotifyId").getAsInt());
     }
 
-    /** J25: a switch turned off and saved is stored by the stand-in, and the screen confirms it. */
+    /** A switch turned off and saved is stored by the stand-in, and the screen confirms it. */
     @Test
     public void switchedPreferenceIsSaved() {
         Activity screen = fromHome(PrefernceNotificationViewActivity.class, new Intent().putExtra("menuHeader", "Notification Preferences"));
@@ -107,7 +107,7 @@ public class NotificationJobsTest extends JobTestSupport {
         assertEquals("True", field(8101).get("FieldValue").getAsString());
     }
 
-    /** J27: the recent chat opens its conversation; a typed message is sent, stored by the stand-in and shown. */
+    /** The recent chat opens its conversation; a typed message is sent, stored by the stand-in and shown. */
     @Test
     public void typedMessageIsSentAndShown() {
         Activity conversation = conversationWithEmma();
@@ -123,7 +123,7 @@ public class NotificationJobsTest extends JobTestSupport {
         assertEquals("She will bring them.", text(shown(conversation, R.id.chat_message_recycler_view).getChildAt(0), R.id.sender_chat_message));
     }
 
-    /** J27: with the message box emptied again, tapping send sends nothing. */
+    /** With the message box emptied again, tapping send sends nothing. */
     @Test
     public void emptyMessageIsNotSent() {
         Activity conversation = conversationWithEmma();
@@ -136,7 +136,7 @@ public class NotificationJobsTest extends JobTestSupport {
         assertEquals("Please remember to bring her rain boots tomorrow.", lastChatMessage().get("MessageText").getAsString());
     }
 
-    /** J27: searching the chat list for a name nobody has shows "No records found". */
+    /** Searching the chat list for a name nobody has shows "No records found". */
     @Test
     public void unknownNameInChatSearchShowsNoRecords() {
         MessagingRecentChatListActivity chats = fromHome(MessagingRecentChatListActivity.class);

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 /**
- * J01: the launcher stores push extras and routes after its splash delay by the stored sign-in flags
+ * The launcher stores push extras and routes after its splash delay by the stored sign-in flags
  * (the biometric route and the invitation link are walked in SessionJobsTest).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * J48–J52: feedback, other apps and enquiry, image upload, error reporting, update prompt.
+ * Feedback, other apps and enquiry, image upload, error reporting, update prompt.
  */
 public class OtherJobsTest extends JobTestSupport {
 
@@ -59,7 +59,7 @@ public class OtherJobsTest extends JobTestSupport {
         return open(FeedbackActivity.class, new Intent().putExtra("menuHeader", "Feedback"));
     }
 
-    /** J48: subject and message sent; the stand-in stores them and the success dialog shows. */
+    /** Subject and message sent; the stand-in stores them and the success dialog shows. */
     @Test
     public void feedbackIsStored() {
         Activity feedback = feedbackScreen();
@@ -72,7 +72,7 @@ public class OtherJobsTest extends JobTestSupport {
         assertEquals(feedback.getString(R.string.feedback_success_txt), dialogText(R.id.custom_description));
     }
 
-    /** J48: an empty message is refused by the screen with its message, and nothing is sent. */
+    /** An empty message is refused by the screen with its message, and nothing is sent. */
     @Test
     public void emptyFeedbackIsRefused() {
         Activity feedback = feedbackScreen();
@@ -84,7 +84,7 @@ public class OtherJobsTest extends JobTestSupport {
         assertEquals(0, backend.calls("SendFeedback").size());
     }
 
-    /** J49: other apps list → enquiry form → stored enquiry, and OK returns to the list. */
+    /** Other apps list → enquiry form → stored enquiry, and OK returns to the list. */
     @Test
     public void salesEnquiryIsStored() {
         Activity apps = open(LorneRelAppsListActivity.class);
@@ -103,7 +103,7 @@ public class OtherJobsTest extends JobTestSupport {
         assertEquals(LorneRelAppsListActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J50: the sheet's gallery option → album → image → upload; the stand-in stores it and the profile shows it. */
+    /** The sheet's gallery option → album → image → upload; the stand-in stores it and the profile shows it. */
     @Test
     public void galleryImageBecomesTheParentPhoto() throws Exception {
         insertIntoGallery("IMG_0412.jpg", 64, 48);
@@ -156,7 +156,7 @@ public class OtherJobsTest extends JobTestSupport {
         ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", file);
     }
 
-    /** J52: the store can't be had, so the library's answer brings no prompt; offline, the update the last check found is prompted, forced by the remote config (no Cancel). */
+    /** The store can't be had, so the library's answer brings no prompt; offline, the update the last check found is prompted, forced by the remote config (no Cancel). */
     @Test
     public void forcedUpdatePromptFollowsRemoteConfig() {
         Intent centres = signInAsParent();
@@ -175,7 +175,7 @@ public class OtherJobsTest extends JobTestSupport {
         assertTrue(prefs().getBoolean("IS_NOTIFICATION_NEED"));
     }
 
-    /** J52 rule: after Cancel, the prompt stays away for the remote config's update_frequency days. */
+    /** After Cancel, the prompt stays away for the remote config's update_frequency days. */
     @Test
     public void cancelledPromptWaitsForTheUpdateFrequency() {
         Intent centres = signInAsParent();
@@ -198,7 +198,7 @@ public class OtherJobsTest extends JobTestSupport {
         shadowOf(network).setActiveNetworkInfo(null);
     }
 
-    /** J51: a status-2 reply, an unreachable host and a timeout (as OkHttp reports it after the app's 180 s limit) each give their dialog and reach the error log. */
+    /** A status-2 reply, an unreachable host and a timeout (as OkHttp reports it after the app's 180 s limit) each give their dialog and reach the error log. */
     @Test
     public void failuresGiveTheirDialogAndAreLogged() throws Exception {
         signInAsParent();
@@ -223,7 +223,7 @@ public class OtherJobsTest extends JobTestSupport {
         assertEquals(feedback.getString(R.string.connection_timeout), ((TextView) shown.get(shown.size() - 2).findViewById(R.id.custom_description)).getText().toString());
     }
 
-    /** J51: a login with screen recording on sends the user-track call; a wrong MPIN reaches the login-failure tracker. */
+    /** A login with screen recording on sends the user-track call; a wrong MPIN reaches the login-failure tracker. */
     @Test
     public void userTrackAndLoginFailureReachTheStandIn() throws Exception {
         JsonObject account = account("parent@example.com");

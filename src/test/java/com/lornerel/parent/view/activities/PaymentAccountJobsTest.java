@@ -21,7 +21,7 @@ import com.lornerel.parent.R;
 import org.junit.Test;
 
 /**
- * J44–J46: funding accounts, TAP/TPD enrolment through authorisation, and disenrolment, against the backend stand-in.
+ * Funding accounts, TAP/TPD enrolment through authorisation, and disenrolment, against the backend stand-in.
  */
 public class PaymentAccountJobsTest extends JobTestSupport {
 
@@ -45,7 +45,7 @@ public class PaymentAccountJobsTest extends JobTestSupport {
         return screen;
     }
 
-    /** J44: an account picked from the list is edited; the stand-in keeps its name and stores the new holder. */
+    /** An account picked from the list is edited; the stand-in keeps its name and stores the new holder. */
     @Test
     public void editFundingAccount() {
         PaymentMenuManageAccountActivity manage = openManageAccounts();
@@ -62,7 +62,7 @@ public class PaymentAccountJobsTest extends JobTestSupport {
         assertEquals("Family Checking", accounts().get(0).getAsJsonObject().get("FundingAccountName").getAsString());
     }
 
-    /** J44: deleting an account after confirming; the one the recurring schedule pays from is refused with the stand-in's reason. */
+    /** Deleting an account after confirming; the one the recurring schedule pays from is refused with the stand-in's reason. */
     @Test
     public void deleteFundingAccount() {
         addSavingsAccount();
@@ -81,7 +81,7 @@ public class PaymentAccountJobsTest extends JobTestSupport {
         assertEquals(1, ((RecyclerView) manage.findViewById(R.id.payment_card_details_recycler_view)).getAdapter().getItemCount());
     }
 
-    /** J44: the split must total 100 %: a wrong split shows the message and sends nothing, a right one is stored. */
+    /** The split must total 100 %: a wrong split shows the message and sends nothing, a right one is stored. */
     @Test
     public void splitPaymentPercentages() {
         addSavingsAccount();
@@ -99,7 +99,7 @@ public class PaymentAccountJobsTest extends JobTestSupport {
         assertEquals(40, accounts().get(1).getAsJsonObject().get("PaymentPercent").getAsInt());
     }
 
-    /** J45: a new card account through both card steps (Submit first refused without the CVV) stays unauthorised until TAP is authorised for it. */
+    /** A new card account through both card steps (Submit first refused without the CVV) stays unauthorised until TAP is authorised for it. */
     @Test
     public void enrolCardInTapAndAuthorise() {
         signInAsParent();
@@ -135,7 +135,7 @@ public class PaymentAccountJobsTest extends JobTestSupport {
         assertTrue(added.get("IsAuthorized").getAsBoolean());
     }
 
-    /** J46: disenrolling from TAP after confirming; the family is no longer enrolled and no account stays authorised. */
+    /** Disenrolling from TAP after confirming; the family is no longer enrolled and no account stays authorised. */
     @Test
     public void disenrolFromTap() {
         signInAsParent();

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * J41–J43 and J47, the payment jobs of the family's ledger, walked through their screens against the backend stand-in.
+ * The payment jobs of the family's ledger, walked through their screens against the backend stand-in.
  */
 public class PaymentJobsTest extends JobTestSupport {
 
@@ -50,7 +50,7 @@ public class PaymentJobsTest extends JobTestSupport {
         return screen;
     }
 
-    /** J41: paying part of the balance from the funding account; the ledger balance drops. */
+    /** Paying part of the balance from the funding account; the ledger balance drops. */
     @Test
     public void oneTimePaymentLowersTheLedgerBalance() {
         OneTimePaymentActivity screen = openOneTimePayment();
@@ -71,7 +71,7 @@ public class PaymentJobsTest extends JobTestSupport {
         click(screen, R.id.submit_btn_layout);
     }
 
-    /** J41 on a phone whose language writes decimals with a comma: the payment is still sent, in dollars. */
+    /** A one-time payment on a phone whose language writes decimals with a comma: the payment is still sent, in dollars. */
     @Test
     @Config(qualifiers = "+de-rDE")
     public void oneTimePaymentIsSentUnderACommaLocale() {
@@ -82,7 +82,7 @@ public class PaymentJobsTest extends JobTestSupport {
         assertEquals(100.0, backend.calls("MakeOneTimePayment").get(0).get("AmountToPay").getAsDouble(), 0);
     }
 
-    /** J41: an amount the validator refuses (more than two decimals) shows its message and sends nothing. */
+    /** An amount the validator refuses (more than two decimals) shows its message and sends nothing. */
     @Test
     public void refusedAmountShowsItsMessage() {
         OneTimePaymentActivity screen = openOneTimePayment();
@@ -92,7 +92,7 @@ public class PaymentJobsTest extends JobTestSupport {
         assertEquals(0, backend.calls("MakeOneTimePayment").size());
     }
 
-    /** J42: the account statement for the current year, then "send me email"; the stand-in records the mail. */
+    /** The account statement for the current year, then "send me email"; the stand-in records the mail. */
     @Test
     public void accountStatementIsEmailed() {
         signInAsParent();
@@ -114,7 +114,7 @@ public class PaymentJobsTest extends JobTestSupport {
         assertEquals("01/01/" + year, mail.get("StartDate").getAsString());
     }
 
-    /** J42: the family ledger from the dashboard card lists every entry; an entry opens its detail. */
+    /** The family ledger from the dashboard card lists every entry; an entry opens its detail. */
     @Test
     public void familyLedgerEntryOpensItsDetail() {
         signInAsParent();
@@ -126,7 +126,7 @@ public class PaymentJobsTest extends JobTestSupport {
         assertEquals("Ava Miller", dialogText(R.id.child_name_view));
     }
 
-    /** J43: payment history, then filtered to failed payments. */
+    /** Payment history, then filtered to failed payments. */
     @Test
     public void paymentHistoryFiltersByStatus() {
         signInAsParent();
@@ -152,7 +152,7 @@ public class PaymentJobsTest extends JobTestSupport {
         return tabs;
     }
 
-    /** J47: the active schedule is changed to weekly on Fridays; the stand-in stores it and the tab shows it. */
+    /** The active schedule is changed to weekly on Fridays; the stand-in stores it and the tab shows it. */
     @Test
     public void recurringScheduleIsUpdated() {
         Activity tabs = activeSchedule();
@@ -171,7 +171,7 @@ public class PaymentJobsTest extends JobTestSupport {
         assertEquals("Friday", stored.get("RecurringOn").getAsString());
     }
 
-    /** J47: the schedule is deleted after confirming, then set up anew from the funding account tab. */
+    /** The schedule is deleted after confirming, then set up anew from the funding account tab. */
     @Test
     public void recurringScheduleIsDeletedAndSetUpAgain() {
         Activity tabs = activeSchedule();

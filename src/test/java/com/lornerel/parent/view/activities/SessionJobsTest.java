@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import java.time.Duration;
 
 /**
- * J04–J09: quick login, biometric login, forgotten MPIN and password, self-registration, each walked
+ * Quick login, biometric login, forgotten MPIN and password, self-registration, each walked
  * through its screens against the backend stand-in.
  */
 public class SessionJobsTest extends JobTestSupport {
@@ -34,7 +34,7 @@ public class SessionJobsTest extends JobTestSupport {
         return all.get(all.size() - 1).getAsJsonObject();
     }
 
-    /** J04: a wrong quick login code shows the stand-in's message; the right one opens the pickup person's home. */
+    /** A wrong quick login code shows the stand-in's message; the right one opens the pickup person's home. */
     @Test
     public void mpinLogin() {
         signIn("grandpa@example.com", "Pickup#2024");
@@ -47,7 +47,7 @@ public class SessionJobsTest extends JobTestSupport {
         assertEquals(2, lastRecord("SignIns").get("LoginTypeId").getAsInt());
     }
 
-    /** J05: the launcher opens the biometric screen; the device's success signs in through ValidateMPIN. */
+    /** The launcher opens the biometric screen; the device's success signs in through ValidateMPIN. */
     @Test
     public void biometricLogin() {
         account("parent@example.com").addProperty("IsBioMetricReq", true);
@@ -66,7 +66,7 @@ public class SessionJobsTest extends JobTestSupport {
         assertEquals(3, lastRecord("SignIns").get("LoginTypeId").getAsInt());
     }
 
-    /** J06: forgot MPIN re-checks email and password; the new MPIN is stored, and the MPIN screen it returns to accepts it. */
+    /** Forgot MPIN re-checks email and password; the new MPIN is stored, and the MPIN screen it returns to accepts it. */
     @Test
     public void forgotMpin() {
         signIn("grandpa@example.com", "Pickup#2024");
@@ -86,7 +86,7 @@ public class SessionJobsTest extends JobTestSupport {
         waitForStart(AuthorizedPersonHomeActivity.class);
     }
 
-    /** J07: forgot password mails a code (a wrong one is refused), then the new password signs in. */
+    /** Forgot password mails a code (a wrong one is refused), then the new password signs in. */
     @Test
     public void forgotPassword() {
         Activity email = open(OParentVerifyEmailActivity.class);
@@ -110,7 +110,7 @@ public class SessionJobsTest extends JobTestSupport {
         assertEquals(OParentCenterSelectionListActivity.class.getName(), signIn("parent@example.com", "Maple#2025").getComponent().getClassName());
     }
 
-    /** J08: a signed-in parent changes the password from the menu's screen; the old one is refused after. */
+    /** A signed-in parent changes the password from the menu's screen; the old one is refused after. */
     @Test
     public void changePassword() {
         signInAsParent();
@@ -130,7 +130,7 @@ public class SessionJobsTest extends JobTestSupport {
         assertEquals("The password you entered is incorrect.", text(login, R.id.passord_error_view));
     }
 
-    /** J09: sign up with an emailed code (resent once), set a password, then that password signs in. */
+    /** Sign up with an emailed code (resent once), set a password, then that password signs in. */
     @Test
     public void selfRegistration() {
         Activity email = open(OParentVerifyEmailActivity.class);

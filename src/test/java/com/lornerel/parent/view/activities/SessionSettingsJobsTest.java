@@ -26,7 +26,7 @@ import java.util.List;
 import vn.luongvo.widget.iosswitchview.SwitchView;
 
 /**
- * J10–J13: invitation registration, login security settings, centre choice and switch, logout and
+ * Invitation registration, login security settings, centre choice and switch, logout and
  * forced logout, walked through their screens against the backend stand-in.
  */
 public class SessionSettingsJobsTest extends JobTestSupport {
@@ -46,7 +46,7 @@ public class SessionSettingsJobsTest extends JobTestSupport {
         return reg;
     }
 
-    /** J11: an email-login parent switches to a new quick login code; the stand-in then requires and holds it. */
+    /** An email-login parent switches to a new quick login code; the stand-in then requires and holds it. */
     @Test
     public void chooseMpinLogin() {
         signInAsParent();
@@ -64,7 +64,7 @@ public class SessionSettingsJobsTest extends JobTestSupport {
         assertTrue(prefs().getBoolean("IS_MPIN_SWITCH_SELECTED"));
     }
 
-    /** J11: a pickup person on quick login changes his code; the stand-in keeps it and the next quick login takes it. */
+    /** A pickup person on quick login changes his code; the stand-in keeps it and the next quick login takes it. */
     @Test
     public void changeMpin() {
         signIn("grandpa@example.com", "Pickup#2024");
@@ -85,7 +85,7 @@ public class SessionSettingsJobsTest extends JobTestSupport {
         waitForStart(AuthorizedPersonHomeActivity.class);
     }
 
-    /** J12: the chosen centre's ids are stored and sent; the header's switch changes them for the next calls. */
+    /** The chosen centre's ids are stored and sent; the header's switch changes them for the next calls. */
     @Test
     public void chooseAndSwitchCentre() {
         signInAsParent();
@@ -99,7 +99,7 @@ public class SessionSettingsJobsTest extends JobTestSupport {
         assertEquals("11", lastHeader("CenterId"));
     }
 
-    /** J13: logout from the header, with session tracking on, updates the tracker, ends the session at the stand-in and returns to the email screen. */
+    /** Logout from the header, with session tracking on, updates the tracker, ends the session at the stand-in and returns to the email screen. */
     @Test
     public void logout() {
         account("parent@example.com").addProperty("IsSmartLookReq", true);
@@ -120,7 +120,7 @@ public class SessionSettingsJobsTest extends JobTestSupport {
         assertNull(prefs().getString("USER_EMAIL"));
     }
 
-    /** J13: a reply with status 9 (session ended at the server) clears the session and opens the email screen. */
+    /** A reply with status 9 (session ended at the server) clears the session and opens the email screen. */
     @Test
     public void forcedLogout() {
         signInAsParent();
@@ -134,7 +134,7 @@ public class SessionSettingsJobsTest extends JobTestSupport {
         assertNull(prefs().getString("AUTH_TOKEN"));
     }
 
-    /** J10: the invitation link opens registration with the invited parent; the password set then signs in. */
+    /** The invitation link opens registration with the invited parent; the password set then signs in. */
     @Test
     public void invitationRegistration() {
         Activity reg = openInvitation("INV-5T7Q2K9");
@@ -151,7 +151,7 @@ public class SessionSettingsJobsTest extends JobTestSupport {
         assertEquals(OParentLoginAuthenticationSettingsActivity.class.getName(), signIn("coparent@example.com", "Jordan#2025").getComponent().getClassName());
     }
 
-    /** J10: a link with an unknown key leaves the password form hidden, so nothing can be submitted. */
+    /** A link with an unknown key leaves the password form hidden, so nothing can be submitted. */
     @Test
     public void unknownInvitationShowsNoForm() {
         Activity reg = openInvitation("INV-UNKNOWN");

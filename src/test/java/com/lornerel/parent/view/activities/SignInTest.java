@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.time.Duration;
 
 /**
- * J02/J03 through the whole app: launcher, email check and password login against the backend stand-in,
+ * Sign-in through the whole app: launcher, email check and password login against the backend stand-in,
  * the "are you a parent?" question, and each route the login takes.
  */
 public class SignInTest extends JobTestSupport {
@@ -58,7 +58,7 @@ public class SignInTest extends JobTestSupport {
         assertEquals("The password you entered is incorrect.", text(login, R.id.passord_error_view));
     }
 
-    /** J02: answering "No" to "are you a parent?" opens the list of the other apps. */
+    /** Answering "No" to "are you a parent?" opens the list of the other apps. */
     @Test
     public void notAParentOpensTheOtherApps() {
         Activity email = open(OParentVerifyEmailActivity.class);
@@ -66,7 +66,7 @@ public class SignInTest extends JobTestSupport {
         assertEquals(LorneRelAppsListActivity.class.getName(), shadowOf(email).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J03: the other login routes follow the account's flags: MPIN, home, new user's settings, forced reset. */
+    /** The other login routes follow the account's flags: MPIN, home, new user's settings, forced reset. */
     @Test
     public void loginRoutesByTheAccountsFlags() {
         JsonObject grandpa = backend.data().getAsJsonArray("Accounts").get(1).getAsJsonObject();

@@ -33,11 +33,11 @@ import org.robolectric.shadows.ShadowApplication;
 import java.util.List;
 
 /**
- * J26: push messages handed to the app's messaging service as the device does, and the device token sent after sign-in.
+ * Push messages handed to the app's messaging service as the device does, and the device token sent after sign-in.
  */
 public class MyFirebaseMessagingServiceTest extends JobTestSupport {
 
-    /** J26: a chat push on the parent's home updates the unread badge and posts a notification that opens the thread. */
+    /** A chat push on the parent's home updates the unread badge and posts a notification that opens the thread. */
     @Test
     public void chatPushOpensTheConversation() {
         signInAsParent();
@@ -61,7 +61,7 @@ public class MyFirebaseMessagingServiceTest extends JobTestSupport {
         assertEquals(new JsonPrimitive("S-31"), backend.calls("SendMessage").get(0).get("DeviceUserId"));
     }
 
-    /** J26: an activity push opens that notification's detail. */
+    /** An activity push opens that notification's detail. */
     @Test
     public void activityPushOpensTheDetail() {
         signInAsParent();
@@ -73,7 +73,7 @@ public class MyFirebaseMessagingServiceTest extends JobTestSupport {
     }
 
     /**
-     * J26: a push that arrives while nobody is signed in opens the login and keeps the target for after it; the parent of
+     * A push that arrives while nobody is signed in opens the login and keeps the target for after it; the parent of
      * two centres signs in and lands on the push's centre home, which opens the notification, with no centre list in front.
      */
     @Test
@@ -97,7 +97,7 @@ public class MyFirebaseMessagingServiceTest extends JobTestSupport {
         assertEquals(5004, detail.getIntExtra("appUserNotifyId", 0));
     }
 
-    /** J26: a chat push for the thread open on screen posts no notification; the open conversation fetches the new message. */
+    /** A chat push for the thread open on screen posts no notification; the open conversation fetches the new message. */
     @Test
     public void chatPushForTheOpenThreadRefreshesIt() {
         signInAsParent();
@@ -112,7 +112,7 @@ public class MyFirebaseMessagingServiceTest extends JobTestSupport {
         assertEquals(0, notifications().size());
     }
 
-    /** J26: a new token is stored; after sign-in the centre choice sends the device's token to the stand-in. */
+    /** A new token is stored; after sign-in the centre choice sends the device's token to the stand-in. */
     @Test
     public void deviceTokenReachesTheStandInAfterSignIn() {
         Robolectric.buildService(MyFirebaseMessagingService.class,
