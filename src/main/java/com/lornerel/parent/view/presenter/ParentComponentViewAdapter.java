@@ -185,7 +185,7 @@ public class ParentComponentViewAdapter extends RecyclerView.Adapter<ParentCompo
                         }
                         // Routed through updateTextViewFieldValue so nested lookup values with the
                         // same name stay in step.
-                        updateTextViewFieldValue(fieldDetailsVOS.get(position), charSequence.toString());
+                        updateTextViewFieldValue(fieldDetailsVOS.get(holder.getAdapterPosition()), charSequence.toString());
                     }
 
                     @Override
@@ -431,7 +431,7 @@ public class ParentComponentViewAdapter extends RecyclerView.Adapter<ParentCompo
                         }
                         // Same routing as text fields, so nested values with this name stay in
                         // step.
-                        updateTextViewFieldValue(fieldDetailsVOS.get(position), charSequence.toString());
+                        updateTextViewFieldValue(fieldDetailsVOS.get(holder.getAdapterPosition()), charSequence.toString());
                     }
 
                     @Override
@@ -483,7 +483,7 @@ public class ParentComponentViewAdapter extends RecyclerView.Adapter<ParentCompo
                         }
                         // Phone edits write straight to this field and skip the nested propagation
                         // used by text fields.
-                        fieldDetailsVOS.get(position).setFieldValue(charSequence.toString());
+                        fieldDetailsVOS.get(holder.getAdapterPosition()).setFieldValue(charSequence.toString());
                     }
 
                     @Override

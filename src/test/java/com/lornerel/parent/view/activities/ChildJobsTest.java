@@ -253,6 +253,34 @@ public class ChildJobsTest extends JobTestSupport {
         assertEquals("No", ((RadioButton) answered.findViewById(answered.getCheckedRadioButtonId())).getText().toString());
     }
 
+    /** Rows of a long special health list that scroll out and back keep each field's own text. */
+    @Test
+    public void specialHealthFieldsKeepTheirTextWhenTheListScrolls() throws Exception {
+        JsonArray fields = new JsonArray();
+        for (int i = 0; i < 16; i++) {
+            fields.add(new JsonParser().parse("{FieldId: " + (900 + i) + ", FieldName: 'Note " + i + "', FieldType: 100, FieldValue: 'note " + i
+                    + "', IsVisible: true, IsEnabled: true, MaxLength: 50}"));
+        }
+        for (JsonElement group : profile(2001).getAsJsonArray("SpecialHealth")) {
+            if (group.getAsJsonObject().get("GroupId").getAsInt() == 8) {
+                fields.addAll(group.getAsJsonObject().getAsJsonArray("FieldDetails"));
+                group.getAsJsonObject().add("FieldDetails", fields);
+            }
+        }
+        Activity health = section(childProfile(2001), 6);
+        click(row(health, R.id.child_profile_menu_recycler_view, 2).findViewById(R.id.specialhealth_view));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog diet = ShadowDialog.getLatestDialog();
+        RecyclerView list = diet.findViewById(R.id.component_recycler_view);
+        row(list, 16);
+        row(list, 0);
+        click(diet.findViewById(R.id.setinfo_section));
+        awaitCall("SetChildDietDetails", 1);
+        for (int i = 0; i < 16; i++) {
+            assertEquals("note " + i, value(profile(2001).getAsJsonArray("SpecialHealth"), 8, 900 + i));
+        }
+    }
+
     /** The child's contacts list, import popup and add screen; a too long ID code is refused, a right one stored. */
     @Test
     public void childContactsImportAndIdCode() throws Exception {
