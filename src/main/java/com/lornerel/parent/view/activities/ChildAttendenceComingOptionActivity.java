@@ -242,6 +242,7 @@ public class ChildAttendenceComingOptionActivity extends EventedBasedAppCompatAc
                                 qusLookUpList.setTxtName(qusLookUpList.getText());
                             } else {
                                 qusLookUpList.setSelectButton(false);
+                                qusLookUpList.setAlreadySelected(false);
                             }
                         }
                     }
