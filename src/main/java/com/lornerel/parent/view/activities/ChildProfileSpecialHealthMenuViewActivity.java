@@ -519,10 +519,8 @@ public class ChildProfileSpecialHealthMenuViewActivity extends EventedBasedAppCo
     @Subscribe
     public void onEvent(UpdateDynamicRadioButtonViewEvent updateDynamicRadioButtonViewEvent) {
         renderFieldList = new ArrayList<>();
-        // The event's position indexes both the group in healthInfoResponse and the field inside
-        // that group, so it must be a valid index for both lists. Position 2 writes field 2 of
-        // group 2.
-        healthInfoResponse.get(updateDynamicRadioButtonViewEvent.getPosition()).getFieldDetails().get(updateDynamicRadioButtonViewEvent.getPosition()).setFieldValue(updateDynamicRadioButtonViewEvent.getSelectedText());
+        // The event's position indexes the list of the adapter that was tapped.
+        updateDynamicRadioButtonViewEvent.getFieldDetails().get(updateDynamicRadioButtonViewEvent.getPosition()).setFieldValue(updateDynamicRadioButtonViewEvent.getSelectedText());
         boolean isRenderMedication = false;
         for (FamilyDetailsVO familyDetailsVO : healthInfoResponse) {
             if (familyDetailsVO.getGroupId() == 17 || familyDetailsVO.getGroupId() == 6 || familyDetailsVO.getGroupId() == 10 || familyDetailsVO.getGroupId() == 8) {

@@ -472,7 +472,7 @@ public class ParentMedicationViewAdapter extends RecyclerView.Adapter<ParentMedi
                                 }
                             }
                             // Call Event bus to update the field values
-                            EventBus.getDefault().post(new UpdateDynamicRadioButtonViewEvent(position, button.getText().toString(), lookupValue,"" ,null));
+                            EventBus.getDefault().post(new UpdateDynamicRadioButtonViewEvent(position, button.getText().toString(), lookupValue,"" ,fieldDetailsVOS));
                         }
                     });
                     break;

@@ -253,6 +253,28 @@ public class ChildJobsTest extends JobTestSupport {
         assertEquals("No", ((RadioButton) answered.findViewById(answered.getCheckedRadioButtonId())).getText().toString());
     }
 
+    /** The medication question below another field of its group stores the answer tapped. */
+    @Test
+    public void medicationQuestionBelowAnotherFieldStoresTheTappedAnswer() throws Exception {
+        for (JsonElement group : profile(2001).getAsJsonArray("SpecialHealth")) {
+            if (group.getAsJsonObject().get("GroupId").getAsInt() == 17) {
+                JsonArray fields = new JsonArray();
+                fields.add(new JsonParser().parse("{FieldId: 1699, FieldName: 'Doctor', FieldType: 100, FieldValue: 'Dr Lee', IsVisible: true, IsEnabled: true, MaxLength: 50}"));
+                fields.addAll(group.getAsJsonObject().getAsJsonArray("FieldDetails"));
+                group.getAsJsonObject().add("FieldDetails", fields);
+            }
+        }
+        Activity health = section(childProfile(2001), 6);
+        click(row(health, R.id.child_profile_menu_recycler_view, 1).findViewById(R.id.specialhealth_view));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog popup = ShadowDialog.getLatestDialog();
+        click(((RadioGroup) row(popup.findViewById(R.id.component_recycler_view), 1).findViewById(R.id.radio_group)).getChildAt(1));
+        settle();
+        click(popup.findViewById(R.id.setinfo_section));
+        awaitCall("SetChildSpecialHealthMedication", 1);
+        assertEquals("No", value(profile(2001).getAsJsonArray("SpecialHealth"), 17, 1700));
+    }
+
     /** Rows of a long special health list that scroll out and back keep each field's own text. */
     @Test
     public void specialHealthFieldsKeepTheirTextWhenTheListScrolls() throws Exception {
