@@ -63,6 +63,9 @@ public abstract class JobTestSupport {
     /** The screens a test opened, to leave them as a device does. */
     private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
+    /** The screens a turn of the device replaced; one waiting on a permission request is still on the event bus. */
+    private static final List<Activity> turned = new ArrayList<>();
+
     @Before
     public void startBackend() {
         backend = BackendStub.start().reset();
@@ -83,6 +86,12 @@ public abstract class JobTestSupport {
             }
         }
         screens.clear();
+        for (Activity screen : turned) {
+            if (EventBus.getDefault().isRegistered(screen)) {
+                EventBus.getDefault().unregister(screen);
+            }
+        }
+        turned.clear();
     }
 
     protected static OParentSharedPreferences prefs() {
@@ -138,6 +147,17 @@ public abstract class JobTestSupport {
 
     protected static <T extends Activity> T open(Class<T> screen) {
         return open(screen, new Intent());
+    }
+
+    /** Turns the device: Android makes the screen anew from its saved state, and the new one is returned. */
+    protected static Activity rotate(Activity screen) {
+        for (ActivityController<? extends Activity> controller : screens) {
+            if (controller.get() == screen) {
+                turned.add(screen);
+                return controller.recreate().get();
+            }
+        }
+        throw new AssertionError("not open: " + screen);
     }
 
     /** Waits until the given screen starts another of the app, and opens the one it started last, with its intent. */

@@ -61,6 +61,16 @@ public class FundingAccountFragment extends BaseFragmentV4 {
         this.addRecurringFundingAccountId = addRecurringFundingAccountId;
     }
 
+    public FundingAccountFragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("recurringPaymentID", recurringPaymentID);
+        outState.putInt("addRecurringFundingAccountId", addRecurringFundingAccountId);
+    }
+
     /**
      * Reads centerID, userID and companyID. These are only loaded in onCreateView, so this must
      * run after that.
@@ -84,6 +94,10 @@ public class FundingAccountFragment extends BaseFragmentV4 {
                              @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.funding_account_fragment_layout, container, false);
         ButterKnife.bind(this, v);
+        if (savedInstanceState != null) {
+            recurringPaymentID = savedInstanceState.getInt("recurringPaymentID", recurringPaymentID);
+            addRecurringFundingAccountId = savedInstanceState.getInt("addRecurringFundingAccountId", addRecurringFundingAccountId);
+        }
         // Loaded before onResume, which always follows onCreateView, so getManageAccountDetails
         // sees these values.
         centerID = OParentSharedPreferenceManager.getInstance().getSharedPreferences().getInteger("CENTER_ID");

@@ -152,6 +152,17 @@ public class PaymentJobsTest extends JobTestSupport {
         return tabs;
     }
 
+    /** The funding account tab is made anew when the device turns, and lists the accounts again. */
+    @Test
+    public void fundingAccountTabSurvivesTurningTheDevice() {
+        signInAsParent();
+        Activity tabs = open(AddRecurringPaymentViewActivity.class, new Intent().putExtra("addRecurringFundingAccountId", 401));
+        waitFor(() -> backend.calls("manageAccount").size() == 1);
+        Activity turned = rotate(tabs);
+        waitFor(() -> backend.calls("manageAccount").size() > 1);
+        waitFor(() -> rows(turned, R.id.recurring_recycler_view) > 0);
+    }
+
     /** The active schedule is changed to weekly on Fridays; the stand-in stores it and the tab shows it. */
     @Test
     public void recurringScheduleIsUpdated() {
