@@ -112,12 +112,15 @@ public class HomeJobsTest extends JobTestSupport {
         assertEquals(OParentNotificationListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The centre's announcement shows on home with a device lock; skipping it tells the stand-in it was seen. */
+    /** The centre's announcement shows on home with a device lock, and again when the device turns; skipping it tells the stand-in it was seen. */
     @Test
     public void announcementSkippedIsMarkedSeen() {
         KeyguardManager keyguard = (KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE);
         shadowOf(keyguard).setIsKeyguardSecure(true);
-        AppCompatActivity home = (AppCompatActivity) parentHome();
+        AppCompatActivity shown = (AppCompatActivity) parentHome();
+        assertEquals("Got it", text(((DialogFragment) shown.getSupportFragmentManager().findFragmentByTag("Banner")).getView(), R.id.enableTxt));
+        AppCompatActivity home = (AppCompatActivity) rotate(shown);
+        settle();
         DialogFragment banner = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("Banner");
         assertEquals("Got it", text(banner.getView(), R.id.enableTxt));
         click(banner.getView().findViewById(R.id.skip_btn));

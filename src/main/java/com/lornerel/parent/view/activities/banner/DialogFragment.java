@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lornerel.parent.R;
 import com.lornerel.parent.common.response.AnnouncementButtonVO;
 import com.lornerel.parent.common.response.AnnouncementContentDetailsVO;
@@ -102,12 +103,26 @@ public class DialogFragment extends androidx.fragment.app.DialogFragment {
 
     }
 
+    public DialogFragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("announcementDetailsVoList", new Gson().toJson(announcementDetailsVoList));
+        outState.putString("announcementContentDetailsVOArrayList", new Gson().toJson(announcementContentDetailsVOArrayList));
+    }
+
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.silder_dialog, container, false);
+        if (savedInstanceState != null) {
+            announcementDetailsVoList = new Gson().fromJson(savedInstanceState.getString("announcementDetailsVoList"), new TypeToken<ArrayList<AnnouncementDetailsResponseVO>>() {}.getType());
+            announcementContentDetailsVOArrayList = new Gson().fromJson(savedInstanceState.getString("announcementContentDetailsVOArrayList"), new TypeToken<ArrayList<AnnouncementContentDetailsVO>>() {}.getType());
+        }
         // This only works when the fragment is shown as a dialog; otherwise getDialog() returns
         // null and this line throws.
         getDialog().getWindow().setBackgroundDrawableResource(R.drawable.rounded_green_button_bg);
