@@ -329,6 +329,7 @@ public class PaymentMenuManageAccountActivity extends EventedBasedAppCompatActiv
         // With no menu items the speed dial is hidden, and its existing actions are left in place.
         if (paymentMenuLists.size() > 0) {
             speedDialView.setVisibility(View.VISIBLE);
+            speedDialView.clearActionItems();
             for (PaymentMenuListVO paymentMenuList : paymentMenuLists) {
                 if (!OParentUtility.isEmpty(paymentMenuList.getDescription())) {
                     // Actions 12 and 14 share one description, and the last non-empty one in the

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.leinardi.android.speeddial.SpeedDialView;
 import com.lornerel.parent.JobTestSupport;
 import com.lornerel.parent.R;
 
@@ -79,6 +80,10 @@ public class PaymentAccountJobsTest extends JobTestSupport {
         assertEquals(manage.getString(R.string.account_deleted_succsess_msg), dialogText(R.id.custom_description));
         assertEquals(1, accounts().size());
         assertEquals(1, ((RecyclerView) manage.findViewById(R.id.payment_card_details_recycler_view)).getAdapter().getItemCount());
+        // The reloaded menu replaces the actions: add, recurring payment and TAP disenrolment, each once.
+        waitFor(() -> backend.calls("manageAccount").size() == 2);
+        settle();
+        assertEquals(3, ((SpeedDialView) manage.findViewById(R.id.speedDial)).getActionItems().size());
     }
 
     /** The split must total 100 %: a wrong split shows the message and sends nothing, a right one is stored. */
