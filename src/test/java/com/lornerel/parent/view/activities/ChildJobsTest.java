@@ -253,21 +253,26 @@ public class ChildJobsTest extends JobTestSupport {
         assertEquals("No", ((RadioButton) answered.findViewById(answered.getCheckedRadioButtonId())).getText().toString());
     }
 
-    /** The medication question below another field of its group stores the answer tapped. */
-    @Test
-    public void medicationQuestionBelowAnotherFieldStoresTheTappedAnswer() throws Exception {
+    /** Puts the fields in front of those of Ava's special health group, and opens the popup of that row of her health section. */
+    private Dialog specialHealthWith(int groupId, JsonArray fields, int row) throws Exception {
         for (JsonElement group : profile(2001).getAsJsonArray("SpecialHealth")) {
-            if (group.getAsJsonObject().get("GroupId").getAsInt() == 17) {
-                JsonArray fields = new JsonArray();
-                fields.add(new JsonParser().parse("{FieldId: 1699, FieldName: 'Doctor', FieldType: 100, FieldValue: 'Dr Lee', IsVisible: true, IsEnabled: true, MaxLength: 50}"));
+            if (group.getAsJsonObject().get("GroupId").getAsInt() == groupId) {
                 fields.addAll(group.getAsJsonObject().getAsJsonArray("FieldDetails"));
                 group.getAsJsonObject().add("FieldDetails", fields);
             }
         }
         Activity health = section(childProfile(2001), 6);
-        click(row(health, R.id.child_profile_menu_recycler_view, 1).findViewById(R.id.specialhealth_view));
+        click(row(health, R.id.child_profile_menu_recycler_view, row).findViewById(R.id.specialhealth_view));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog popup = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The medication question below another field of its group stores the answer tapped. */
+    @Test
+    public void medicationQuestionBelowAnotherFieldStoresTheTappedAnswer() throws Exception {
+        JsonArray fields = new JsonArray();
+        fields.add(new JsonParser().parse("{FieldId: 1699, FieldName: 'Doctor', FieldType: 100, FieldValue: 'Dr Lee', IsVisible: true, IsEnabled: true, MaxLength: 50}"));
+        Dialog popup = specialHealthWith(17, fields, 1);
         click(((RadioGroup) row(popup.findViewById(R.id.component_recycler_view), 1).findViewById(R.id.radio_group)).getChildAt(1));
         settle();
         click(popup.findViewById(R.id.setinfo_section));
@@ -283,16 +288,7 @@ public class ChildJobsTest extends JobTestSupport {
             fields.add(new JsonParser().parse("{FieldId: " + (900 + i) + ", FieldName: 'Note " + i + "', FieldType: 100, FieldValue: 'note " + i
                     + "', IsVisible: true, IsEnabled: true, MaxLength: 50}"));
         }
-        for (JsonElement group : profile(2001).getAsJsonArray("SpecialHealth")) {
-            if (group.getAsJsonObject().get("GroupId").getAsInt() == 8) {
-                fields.addAll(group.getAsJsonObject().getAsJsonArray("FieldDetails"));
-                group.getAsJsonObject().add("FieldDetails", fields);
-            }
-        }
-        Activity health = section(childProfile(2001), 6);
-        click(row(health, R.id.child_profile_menu_recycler_view, 2).findViewById(R.id.specialhealth_view));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog diet = ShadowDialog.getLatestDialog();
+        Dialog diet = specialHealthWith(8, fields, 2);
         RecyclerView list = diet.findViewById(R.id.component_recycler_view);
         row(list, 16);
         row(list, 0);
