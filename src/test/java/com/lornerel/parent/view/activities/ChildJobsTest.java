@@ -253,6 +253,52 @@ public class ChildJobsTest extends JobTestSupport {
         assertEquals("No", ((RadioButton) answered.findViewById(answered.getCheckedRadioButtonId())).getText().toString());
     }
 
+    /** Puts the fields in front of those of Ava's special health group, and opens the popup of that row of her health section. */
+    private Dialog specialHealthWith(int groupId, JsonArray fields, int row) throws Exception {
+        for (JsonElement group : profile(2001).getAsJsonArray("SpecialHealth")) {
+            if (group.getAsJsonObject().get("GroupId").getAsInt() == groupId) {
+                fields.addAll(group.getAsJsonObject().getAsJsonArray("FieldDetails"));
+                group.getAsJsonObject().add("FieldDetails", fields);
+            }
+        }
+        Activity health = section(childProfile(2001), 6);
+        click(row(health, R.id.child_profile_menu_recycler_view, row).findViewById(R.id.specialhealth_view));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The medication question below another field of its group stores the answer tapped. */
+    @Test
+    public void medicationQuestionBelowAnotherFieldStoresTheTappedAnswer() throws Exception {
+        JsonArray fields = new JsonArray();
+        fields.add(new JsonParser().parse("{FieldId: 1699, FieldName: 'Doctor', FieldType: 100, FieldValue: 'Dr Lee', IsVisible: true, IsEnabled: true, MaxLength: 50}"));
+        Dialog popup = specialHealthWith(17, fields, 1);
+        click(((RadioGroup) row(popup.findViewById(R.id.component_recycler_view), 1).findViewById(R.id.radio_group)).getChildAt(1));
+        settle();
+        click(popup.findViewById(R.id.setinfo_section));
+        awaitCall("SetChildSpecialHealthMedication", 1);
+        assertEquals("No", value(profile(2001).getAsJsonArray("SpecialHealth"), 17, 1700));
+    }
+
+    /** Rows of a long special health list that scroll out and back keep each field's own text. */
+    @Test
+    public void specialHealthFieldsKeepTheirTextWhenTheListScrolls() throws Exception {
+        JsonArray fields = new JsonArray();
+        for (int i = 0; i < 16; i++) {
+            fields.add(new JsonParser().parse("{FieldId: " + (900 + i) + ", FieldName: 'Note " + i + "', FieldType: 100, FieldValue: 'note " + i
+                    + "', IsVisible: true, IsEnabled: true, MaxLength: 50}"));
+        }
+        Dialog diet = specialHealthWith(8, fields, 2);
+        RecyclerView list = diet.findViewById(R.id.component_recycler_view);
+        row(list, 16);
+        row(list, 0);
+        click(diet.findViewById(R.id.setinfo_section));
+        awaitCall("SetChildDietDetails", 1);
+        for (int i = 0; i < 16; i++) {
+            assertEquals("note " + i, value(profile(2001).getAsJsonArray("SpecialHealth"), 8, 900 + i));
+        }
+    }
+
     /** The child's contacts list, import popup and add screen; a too long ID code is refused, a right one stored. */
     @Test
     public void childContactsImportAndIdCode() throws Exception {
