@@ -157,9 +157,11 @@ public class PaymentJobsTest extends JobTestSupport {
     public void fundingAccountTabSurvivesTurningTheDevice() {
         signInAsParent();
         Activity tabs = open(AddRecurringPaymentViewActivity.class, new Intent().putExtra("addRecurringFundingAccountId", 401));
-        waitFor(() -> backend.calls("manageAccount").size() == 1);
+        waitFor(() -> backend.calls("manageAccount").size() >= 1);
+        settle();
+        int before = backend.calls("manageAccount").size();
         Activity turned = rotate(tabs);
-        waitFor(() -> backend.calls("manageAccount").size() > 1);
+        waitFor(() -> backend.calls("manageAccount").size() > before);
         waitFor(() -> rows(turned, R.id.recurring_recycler_view) > 0);
     }
 
